@@ -1,0 +1,15 @@
+package com.alrolio.nativecomponents.rndevicedata
+
+/**
+ * This is a heuristic: a match on any build property pattern counts as an emulator.
+ */
+internal fun isEmulator(): Boolean {
+    return android.os.Build.FINGERPRINT.startsWith("generic")
+            || android.os.Build.FINGERPRINT.startsWith("unknown")
+            || android.os.Build.MODEL.contains("google_sdk")
+            || android.os.Build.MODEL.contains("Emulator")
+            || android.os.Build.MODEL.contains("Android SDK built for x86")
+            || android.os.Build.MANUFACTURER.contains("Genymotion")
+            || (android.os.Build.BRAND.startsWith("generic") && android.os.Build.DEVICE.startsWith("generic"))
+            || "google_sdk" == android.os.Build.PRODUCT
+}
