@@ -21,7 +21,7 @@ class AssetConfig(parcel: Parcel? = null) : ImglySettings(parcel) {
     private var assetMaps: HashMap<Class<out AbstractAsset>, ConfigMap<in AbstractAsset>> by ValueImp(
             HashMap<Class<out AbstractAsset>, ConfigMap<in AbstractAsset>>(2)
             .apply {
-                this[CropAspectAsset::class.java] = ConfigMap(CropAspectAsset::class.java).apply {
+                this[CropAspectAsset::class.java] = ConfigMap<AbstractAsset>(CropAspectAsset::class.java).apply {
                     add(CropAspectAsset.FREE_CROP)
                     add(CropAspectAsset("imgly_crop_1_1", 1, 1, false))
 

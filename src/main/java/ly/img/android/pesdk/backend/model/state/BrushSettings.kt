@@ -37,19 +37,15 @@ open class BrushSettings : AbsLayerSettings {
     val brush: Brush
         get() = Brush(brushSize, brushHardness, brushColor)
 
-    override val layerToolId: String
-        get() = "imgly_tool_brush"
+    override fun getLayerToolId(): String = "imgly_tool_brush"
 
-    override val scaleDownFactor: Float
-        get() = 1f
+    override fun getScaleDownFactor(): Float = 1f
 
-    override val isSingleton: Boolean
-        get() = true
+    override fun isSingleton(): Boolean = true
 
     override fun layerCanvasMode(): Int? = 2
 
-    final override val isAllowedWithLicensed: Boolean
-        get() = hasFeature(Feature.BRUSH)
+    final override fun isAllowedWithLicensed(): Boolean = hasFeature(Feature.BRUSH)
 
     protected constructor(parcel: Parcel) : super(parcel)
     constructor() {

@@ -22,7 +22,7 @@ class PhotoEditorSaveSettings @JvmOverloads constructor(
      * Overload that forwards the format's exportFormat value to the base setter.
      */
     fun setExportFormat(imageExportFormat: ImageExportFormat) {
-        setExportFormat(imageExportFormat.exportFormat)
+        exportFormat = imageExportFormat.exportFormat
     }
 
 

@@ -210,7 +210,7 @@ open class ImageStickerLayerSettings : SpriteLayerSettings {
      *
      * @param stickerRotation to set
      */
-    override fun setStickerRotation(stickerRotation : Float) : ImageStickerLayerSettings {
+    fun setStickerRotation(stickerRotation : Float) : ImageStickerLayerSettings {
         stickerRotationValue = stickerRotation
         dispatchEvent("ImageStickerLayerSettings.POSITION")
         dispatchEvent("ImageStickerLayerSettings.PLACEMENT_INVALID")
@@ -458,19 +458,16 @@ open class ImageStickerLayerSettings : SpriteLayerSettings {
      * Only handle as sticker element if its allowed
      */
     @Keep
-    override val isAllowedWithLicensed : Boolean
-        get() = hasFeature(Feature.STICKER)
+    override fun isAllowedWithLicensed() : Boolean = hasFeature(Feature.STICKER)
 
     override fun describeContents() = 0
 
     /**
      * Get the settings Dedicated tool id.
      */
-    override val layerToolId : String
-        get() = "imgly_tool_sticker_options"
+    override fun getLayerToolId() : String = "imgly_tool_sticker_options"
 
-    override val scaleDownFactor : Float
-        get() = 1f
+    override fun getScaleDownFactor() : Float = 1f
 
     /**
      * Needs to return true if this setting needs to be stored inside the serialised settings list.
@@ -481,6 +478,5 @@ open class ImageStickerLayerSettings : SpriteLayerSettings {
      */
     override fun hasNonDefaults() = true
 
-    override val isSingleton : Boolean
-        get() = false
+    override fun isSingleton() : Boolean = false
 }

@@ -94,7 +94,7 @@ class TextDesignLayerSettings : SpriteLayerSettings {
         this.serializeAspect = aspect
     }
 
-    override fun isHorizontalFlipped(): Boolean {
+    fun isHorizontalFlipped(): Boolean {
         return horizontalMirrored
     }
 
@@ -146,9 +146,9 @@ class TextDesignLayerSettings : SpriteLayerSettings {
         return hasInitialPosition
     }
 
-    override fun getStickerX() = normalizedX
+    fun getStickerX() = normalizedX
 
-    override fun getStickerY() = normalizedY
+    fun getStickerY() = normalizedY
 
     /**
      * The stored size is left unclamped, and only this getter limits it to [0.05, 2.5]. For
@@ -166,9 +166,9 @@ class TextDesignLayerSettings : SpriteLayerSettings {
         dispatchEvent("TextDesignLayerSettings.PLACEMENT_INVALID")
     }
 
-    override fun getStickerRotation() = stickerRotationValue
+    fun getStickerRotation() = stickerRotationValue
 
-    override fun setPosition(
+    fun setPosition(
         px: Double,
         py: Double,
         pa: Float,
@@ -201,7 +201,7 @@ class TextDesignLayerSettings : SpriteLayerSettings {
      */
     override fun createLayer(): LayerI = TextDesignGlLayer(settingsHandler!!, this)
 
-    override fun getColorMatrix(): ColorMatrix {
+    fun getColorMatrix(): ColorMatrix {
         return colorMatrixValue
     }
 

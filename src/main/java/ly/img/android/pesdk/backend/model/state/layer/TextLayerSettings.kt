@@ -46,7 +46,7 @@ open class TextLayerSettings : SpriteLayerSettings {
       this.stickerConfigValue = config
     }
 
-  override fun isHorizontalFlipped(): Boolean {
+  fun isHorizontalFlipped(): Boolean {
     return horizontalMirrored
   }
 
@@ -71,10 +71,10 @@ open class TextLayerSettings : SpriteLayerSettings {
     return this
   }
 
-  override val stickerX: Double
+  val stickerX: Double
     get() = stickerXValue
 
-  override val stickerY: Double
+  val stickerY: Double
     get() = stickerYValue
 
   fun hasInitialPosition(): Boolean {
@@ -84,10 +84,10 @@ open class TextLayerSettings : SpriteLayerSettings {
   val stickerTextSize: Double
     get() = MathUtils.clamp(stickerTextSizeValue, MIN_STICKER_SCALING, MAX_STICKER_SCALING)
 
-  override val stickerRotation: Float
+  val stickerRotation: Float
     get() = stickerRotationValue
 
-  override fun setStickerRotation(rotation: Float): TextLayerSettings {
+  fun setStickerRotation(rotation: Float): TextLayerSettings {
     stickerRotationValue = rotation
     dispatchEvent("TextLayerSettings.POSITION")
     dispatchEvent("TextLayerSettings.PLACEMENT_INVALID")
@@ -123,8 +123,7 @@ open class TextLayerSettings : SpriteLayerSettings {
       dispatchEvent("TextLayerSettings.PLACEMENT_INVALID")
     }
 
-  override val isSingleton: Boolean
-    get() = false
+  override fun isSingleton(): Boolean = false
 
   override fun hasNonDefaults(): Boolean {
     // Always reports non-default state, whatever the field values are.
@@ -145,7 +144,7 @@ open class TextLayerSettings : SpriteLayerSettings {
 
   private var colorMatrixValue: ColorMatrix? by ImglySettings.ValueImp<ColorMatrix?>(null, null, RevertStrategy.PRIMITIVE, true, arrayOf())
 
-  override val colorMatrix: ColorMatrix
+  val colorMatrix: ColorMatrix
     get() {
       // Created on first read and stored, so it is never null afterwards.
       if (colorMatrixValue == null) colorMatrixValue = ColorMatrix()

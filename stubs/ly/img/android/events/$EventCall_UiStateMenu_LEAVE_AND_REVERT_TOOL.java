@@ -1,0 +1,8 @@
+// Stands in for the editor SDK's generated event call interface (ly.img.android, outside code).
+package ly.img.android.events;
+
+public interface $EventCall_UiStateMenu_LEAVE_AND_REVERT_TOOL {
+    interface MainThread<T> {
+        void $callEvent_UiStateMenu_LEAVE_AND_REVERT_TOOL_MAIN_TREAD(T object);
+    }
+}

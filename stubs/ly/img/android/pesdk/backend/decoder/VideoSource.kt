@@ -1,0 +1,22 @@
+// Stands in for the editor SDK's video source (ly.img.android, outside code). Probing a video needs the device's
+// codecs, so this plain stand-in answers "not a supported video".
+package ly.img.android.pesdk.backend.decoder
+
+import android.net.Uri
+import ly.img.android.pesdk.backend.model.ImageSize
+
+class VideoSource private constructor(val uri: Uri) {
+
+    val size: ImageSize
+        get() = ImageSize.ZERO
+
+    val durationInMicroseconds: Long
+        get() = -1
+
+    fun isSupportedVideoContainer(): Boolean = false
+
+    companion object {
+        @JvmStatic
+        fun create(uri: Uri) = VideoSource(uri)
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for the editor SDK's state of the shown editor (ly.img.android, outside code); only what the settings read.
+package ly.img.android.pesdk.backend.model.state
+
+import ly.img.android.pesdk.backend.model.state.manager.ImglyState
+
+open class EditorShowState : ImglyState() {
+    private var ready = false
+
+    fun isReady(): Boolean = ready
+
+    companion object {
+        const val DEFAULT_CANVAS_MODE = 0
+    }
+}
