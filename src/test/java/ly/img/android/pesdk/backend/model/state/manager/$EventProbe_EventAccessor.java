@@ -2,9 +2,11 @@ package ly.img.android.pesdk.backend.model.state.manager;
 
 import ly.img.android.pesdk.utils.ThreadUtils;
 
-/** An accessor in the shape of the generated ones: one synchronous event, one main-thread event, replay in add. */
+/** An accessor in the shape of the generated ones: synchronous events, one main-thread event, replay in add. */
 public class $EventProbe_EventAccessor extends $EventSet {
-    private static final String[] eventNames = new String[]{"ColorAdjustmentSettings.GAMMA"};
+    private static final String[] eventNames = new String[]{
+            "ColorAdjustmentSettings.GAMMA", "LoadState.IS_READY", "LoadState.SOURCE_IS_BROKEN",
+            "LoadState.SOURCE_IS_UNSUPPORTED", "VideoState.PRESENTATION_TIME", "VideoState.REQUEST_SEEK"};
     private static final String[] mainThreadEventNames = new String[]{"LoadState.SOURCE_INFO"};
 
     @Override
@@ -15,7 +17,7 @@ public class $EventProbe_EventAccessor extends $EventSet {
             ThreadUtils.runOnMainThread(new ThreadUtils.MainThreadRunnable() {
                 @Override
                 public void run() {
-                    $instance.onSourceInfo();
+                    $instance.record("LoadState.SOURCE_INFO");
                 }
             });
         }
@@ -32,10 +34,30 @@ public class $EventProbe_EventAccessor extends $EventSet {
     }
 
     public void $callEvent_ColorAdjustmentSettings_GAMMA(EventProbe $instance) {
-        $instance.onGamma();
+        $instance.record("ColorAdjustmentSettings.GAMMA");
+    }
+
+    public void $callEvent_LoadState_IS_READY(EventProbe $instance) {
+        $instance.record("LoadState.IS_READY");
+    }
+
+    public void $callEvent_LoadState_SOURCE_IS_BROKEN(EventProbe $instance) {
+        $instance.record("LoadState.SOURCE_IS_BROKEN");
+    }
+
+    public void $callEvent_LoadState_SOURCE_IS_UNSUPPORTED(EventProbe $instance) {
+        $instance.record("LoadState.SOURCE_IS_UNSUPPORTED");
+    }
+
+    public void $callEvent_VideoState_PRESENTATION_TIME(EventProbe $instance) {
+        $instance.record("VideoState.PRESENTATION_TIME");
+    }
+
+    public void $callEvent_VideoState_REQUEST_SEEK(EventProbe $instance) {
+        $instance.record("VideoState.REQUEST_SEEK");
     }
 
     public void $callEvent_LoadState_SOURCE_INFO_MAIN_TREAD(EventProbe $instance) {
-        $instance.onSourceInfo();
+        $instance.record("LoadState.SOURCE_INFO");
     }
 }

@@ -5,19 +5,11 @@ import android.os.Looper;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Records the events its accessor delivers, with the thread each came on. */
+/** Records the events its accessor delivers, each with the thread it came on ("main" for the main looper). */
 public class EventProbe {
-    final List<String> calls = new CopyOnWriteArrayList<>();
+    public final List<String> calls = new CopyOnWriteArrayList<>();
 
-    void onGamma() {
-        calls.add("gamma@" + thread());
-    }
-
-    private static String thread() {
-        return Looper.myLooper() == Looper.getMainLooper() ? "main" : Thread.currentThread().getName();
-    }
-
-    void onSourceInfo() {
-        calls.add("sourceInfo@" + thread());
+    void record(String event) {
+        calls.add(event + "@" + (Looper.myLooper() == Looper.getMainLooper() ? "main" : Thread.currentThread().getName()));
     }
 }

@@ -92,14 +92,14 @@ class StateHandlerTest {
         }, "worker")
         worker.start()
         worker.join()
-        assertEquals(listOf("gamma@worker"), probe.calls)
+        assertEquals(listOf("ColorAdjustmentSettings.GAMMA@worker"), probe.calls)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("gamma@worker", "sourceInfo@main"), probe.calls)
+        assertEquals(listOf("ColorAdjustmentSettings.GAMMA@worker", "LoadState.SOURCE_INFO@main"), probe.calls)
 
         // An object added later gets the events already sent replayed; one removed gets none.
         val late = EventProbe()
         stateHandler.registerSettingsEventListener(late)
-        assertEquals(listOf("sourceInfo@main"), late.calls)
+        assertEquals(listOf("LoadState.SOURCE_INFO@main"), late.calls)
         stateHandler.unregisterSettingsEventListener(probe)
         adjustments.gamma = 3f
         assertEquals(2, probe.calls.size)
