@@ -1,5 +1,10 @@
 package com.alrolio.nativecomponents.rndevicedata
 
+import com.facebook.react.ReactPackage
+import com.facebook.react.bridge.NativeModule
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.uimanager.ViewManager
+
 /**
  * This is a heuristic: a match on any build property pattern counts as an emulator.
  */
@@ -12,4 +17,14 @@ internal fun isEmulator(): Boolean {
             || android.os.Build.MANUFACTURER.contains("Genymotion")
             || (android.os.Build.BRAND.startsWith("generic") && android.os.Build.DEVICE.startsWith("generic"))
             || "google_sdk" == android.os.Build.PRODUCT
+}
+
+class RNDeviceDataPackage : ReactPackage {
+    override fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule> {
+        return listOf(RNDeviceDataModule(reactContext))
+    }
+
+    override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager<*, *>> {
+        return emptyList()
+    }
 }

@@ -1,0 +1,5 @@
+package com.alrolio.nativecomponents.scaleview.utils
+
+enum class ScrollDirection {
+    UP, DOWN
+}
