@@ -1,0 +1,6 @@
+package com.dorterel
+
+import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.WritableMap
+
+fun emptyEventBody(): WritableMap = Arguments.createMap()

@@ -1,0 +1,8 @@
+// Stands in for the card-reader SDK's ConnectionStatus (the link to the reader).
+package com.stripe.stripeterminal.model.external
+
+enum class ConnectionStatus {
+    NOT_CONNECTED,
+    CONNECTING,
+    CONNECTED
+}

@@ -1,0 +1,9 @@
+// Stands in for the card-reader SDK's PaymentStatus (whether the reader can take a payment).
+package com.stripe.stripeterminal.model.external
+
+enum class PaymentStatus {
+    NOT_READY,
+    READY,
+    WAITING_FOR_INPUT,
+    PROCESSING
+}
