@@ -1,0 +1,8 @@
+package com.garlanex.config
+
+interface OnConfigUpdateListener {
+  /**
+   * Another Config instance took a newer config
+   */
+  fun onConfigUpdate()
+}
