@@ -5,6 +5,8 @@ import android.app.Application
 import android.provider.Settings
 import com.alrolio.nativecomponents.rndevicedata.RNDeviceDataPackage
 import com.alrolio.nativecomponents.sendsms.SendSMSPackage
+import com.dorterel.CardReaderEventsStart
+import com.garlanex.SharedStorageStart
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.JavaOnlyMap
@@ -31,6 +33,8 @@ class AppStart {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         startReactNative(app)
+        SharedStorageStart.start(app)
+        CardReaderEventsStart.start(app)
     }
 
     /** React Native's part: the app's packages, their modules, and a call to each. */
