@@ -8,6 +8,12 @@ open class EditorShowState : ImglyState() {
 
     fun isReady(): Boolean = ready
 
+    /** The editor is shown: listeners waiting for it (LoadState loads its source info) are told. */
+    fun notifyReady() {
+        ready = true
+        dispatchEvent("EditorShowState.IS_READY")
+    }
+
     companion object {
         const val DEFAULT_CANVAS_MODE = 0
     }

@@ -5,6 +5,7 @@ import android.app.Application
 import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
 import ly.img.android.IMGLYProduct
@@ -27,6 +28,7 @@ import ly.img.android.pesdk.backend.model.state.manager.EventProbe
 import ly.img.android.pesdk.backend.model.state.manager.Settings
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
+import ly.img.android.pesdk.utils.ThreadUtils
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,10 +39,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.awt.image.BufferedImage
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 import kotlin.math.abs
 
@@ -315,12 +320,14 @@ class SettingsTest {
         assertArrayEquals(floatArrayOf(0f, 0f, 0f, 1f), copy.backgroundColor, 0f)
     }
 
+    private fun imageFile() = File(app.cacheDir, "source.png").also {
+        ImageIO.write(BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB), "png", it)
+    }
+
     @Test
     fun loadStateTellsAnImageFromABrokenFile() {
-        val dir = File(app.cacheDir, "sources").apply { mkdirs() }
-        val image = File(dir, "source.png")
-        ImageIO.write(BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB), "png", image)
-        val broken = File(dir, "broken.png").apply { writeText("no image here") }
+        val image = imageFile()
+        val broken = File(app.cacheDir, "broken.png").apply { writeText("no image here") }
 
         fun load(file: File, product: IMGLYProduct): Pair<LoadState, EventProbe> {
             val stateHandler = handler(product)
@@ -346,6 +353,26 @@ class SettingsTest {
         assertNull(video.imageSource)
         assertEquals(LoadState.SourceType.IMAGE, video.sourceType)
         assertEquals(listOf("LoadState.IS_READY@main", "LoadState.SOURCE_IS_UNSUPPORTED@main"), videoEvents.calls)
+    }
+
+    @Test
+    fun loadStateLoadsOnTheWorkerOnceTheEditorIsReady() {
+        val stateHandler = handler()
+        stateHandler[LoadSettings::class].source = Uri.fromFile(imageFile())
+        val probe = EventProbe()
+        stateHandler.registerSettingsEventListener(probe)
+        val load = stateHandler[LoadState::class]
+        stateHandler[EditorShowState::class].notifyReady()
+        // The worker runs its tasks in order: once this one ran, the load has finished.
+        val done = CountDownLatch(1)
+        ThreadUtils.worker.addTask(object : ThreadUtils.ThreadRunnable("test") {
+            override fun run() = done.countDown()
+        })
+        assertTrue(done.await(5, TimeUnit.SECONDS))
+        assertEquals(LoadState.SourceType.IMAGE, load.sourceType)
+        assertEquals(listOf("LoadState.IS_READY@ImglyWorker"), probe.calls)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("LoadState.IS_READY@ImglyWorker", "LoadState.SOURCE_INFO@main"), probe.calls)
     }
 
     @Test
