@@ -10,6 +10,9 @@ class LoadSettings @JvmOverloads constructor(parcel: Parcel? = null) : ImglySett
 
     var source: Uri? by value(preset = null, keys = arrayOf("LoadSettings.SOURCE"))
 
+    /** The source is the editor's input, not an edit. */
+    override fun hasNonDefaults(): Boolean = false
+
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<LoadSettings> {

@@ -107,12 +107,13 @@ class StateHandler(val context: Context, private val settingsList: SettingsList)
     }
 
     @Synchronized
-    private fun accessorOf(type: Class<*>): `$EventSet`? = accessors.getOrPut(type) {
+    private fun accessorOf(type: Class<*>): `$EventSet`? {
+        if (accessors.containsKey(type)) return accessors[type]
         var current: Class<*>? = type
         var accessor: `$EventSet`? = null
         while (accessor == null && current != null && current != Any::class.java) {
             accessor = try {
-                Class.forName("${current.`package`!!.name}.\$${current.simpleName}_EventAccessor", true, current.classLoader)
+                Class.forName("${current.`package`?.name}.\$${current.simpleName}_EventAccessor", true, current.classLoader)
                     .getDeclaredConstructor().newInstance() as `$EventSet`
             } catch (e: ClassNotFoundException) {
                 null
@@ -124,6 +125,8 @@ class StateHandler(val context: Context, private val settingsList: SettingsList)
             found.syncronEventNames.forEach { syncAccessors.getOrPut(it) { CopyOnWriteArrayList() }.add(found) }
             found.mainThreadEventNames.forEach { mainThreadAccessors.getOrPut(it) { CopyOnWriteArrayList() }.add(found) }
         }
+        accessors[type] = accessor
+        return accessor
     }
 
     /** Runs a module's INIT once for this holder: its (SettingsHolderInterface) constructor, else its class initializer. */

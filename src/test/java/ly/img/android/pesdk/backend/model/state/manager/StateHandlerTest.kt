@@ -1,6 +1,7 @@
 package ly.img.android.pesdk.backend.model.state.manager
 
 import android.app.Application
+import android.net.Uri
 import android.os.Looper
 import android.os.Parcel
 import org.robolectric.RuntimeEnvironment
@@ -9,6 +10,7 @@ import ly.img.android.IMGLYProduct
 import ly.img.android.pesdk.backend.model.state.BrushSettings
 import ly.img.android.pesdk.backend.model.state.CameraState
 import ly.img.android.pesdk.backend.model.state.ColorAdjustmentSettings
+import ly.img.android.pesdk.backend.model.state.LoadSettings
 import ly.img.android.pesdk.backend.model.state.OverlaySettings
 import ly.img.android.pesdk.backend.model.state.PhotoEditorSaveSettings
 import ly.img.android.pesdk.backend.model.state.SaveSettings
@@ -46,6 +48,8 @@ class StateHandlerTest {
     @Test
     fun changesAndTheSettingsListDumpFollowTheModels() {
         val stateHandler = handler()
+        stateHandler[LoadSettings::class].source = Uri.parse("file:///sdcard/source.jpg")
+        stateHandler[SaveSettings::class].setOutputToGallery()
         assertFalse(stateHandler.hasChanges())
         stateHandler[ColorAdjustmentSettings::class].contrast = 0.4f
         assertTrue(stateHandler.hasChanges())
