@@ -7,6 +7,7 @@ import com.alrolio.nativecomponents.rndevicedata.RNDeviceDataPackage
 import com.alrolio.nativecomponents.sendsms.SendSMSPackage
 import com.dorterel.CardReaderEventsStart
 import com.garlanex.SharedStorageStart
+import ly.img.android.pesdk.EditorFrameworkStart
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.JavaOnlyMap
@@ -35,6 +36,7 @@ class AppStart {
         startReactNative(app)
         SharedStorageStart.start(app)
         CardReaderEventsStart.start(app)
+        EditorFrameworkStart.start(app)
     }
 
     /** React Native's part: the app's packages, their modules, and a call to each. */
