@@ -99,8 +99,10 @@ class PushNotificationsTest {
         assertEquals("orders", notification.group)
         assertEquals(listOf("1:1"), tags())
         val row = dao.getAll().single()
-        assertEquals(WixNotificationPayload.createFromBundle(push("1", "sentTime" to "1700", "data" to "{\"a\":1}", "deeplink" to "app://orders/1")), row)
-        assertEquals(1700L, row.sentTime)
+        assertEquals(
+            listOf("1", "orders", "Orders", "Order 1", "Order 1 was placed", "general", "{\"a\":1}", "app://orders/1", "", 1700L),
+            listOf(row.notificationId, row.groupKey, row.groupName, row.contentTitle, row.contentText, row.channelId, row.data, row.deeplink, row.type, row.sentTime)
+        )
         assertTrue(logs.contains("Notifications: received 1 (type '', notifications enabled true, channel blocked false)"))
     }
 
@@ -166,8 +168,8 @@ class PushNotificationsTest {
 
     @Test
     fun subGroupShowsAsOneStyledNotification() {
-        receive(push("1", "subGroupKey" to "bob", "subGroupTitle" to "Bob", "style" to "inbox", "contentText" to "hi"))
-        receive(push("2", "subGroupKey" to "bob", "subGroupTitle" to "Bob", "style" to "inbox", "contentText" to "there", "contentTextMany" to "2 messages"))
+        receive(push("1", "subGroupKey" to "bob", "subGroupTitle" to "Bob", "style" to "inbox", "contentText" to "hi", "sentTime" to "1"))
+        receive(push("2", "subGroupKey" to "bob", "subGroupTitle" to "Bob", "style" to "inbox", "contentText" to "there", "contentTextMany" to "2 messages", "sentTime" to "2"))
         assertEquals(listOf("orders/bob:2"), tags())
         val notification = shown("orders/bob", 2)!!
         assertEquals("Bob", notification.extras.getCharSequence(Notification.EXTRA_TITLE))

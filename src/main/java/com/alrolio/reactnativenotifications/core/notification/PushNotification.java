@@ -11,8 +11,8 @@ import com.alrolio.reactnativenotifications.core.PushNotificationsHost;
 import com.facebook.react.bridge.ReactContext;
 
 public abstract class PushNotification {
-    public static final String RECEIVED_EVENT_NAME = "notificationReceived";
-    public static final String OPENED_EVENT_NAME = "notificationOpened";
+    private static final String RECEIVED_EVENT_NAME = "notificationReceived";
+    private static final String OPENED_EVENT_NAME = "notificationOpened";
     /**
      * The launch intent's extra that hands an opened notification to a JS app that was not
      * running.
