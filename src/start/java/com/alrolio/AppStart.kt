@@ -5,6 +5,7 @@ import android.app.Application
 import android.provider.Settings
 import com.alrolio.nativecomponents.rndevicedata.RNDeviceDataPackage
 import com.alrolio.nativecomponents.sendsms.SendSMSPackage
+import com.alrolio.notifications.NotificationsStart
 import com.dorterel.CardReaderEventsStart
 import com.garlanex.SharedStorageStart
 import ly.img.android.pesdk.EditorFrameworkStart
@@ -34,6 +35,7 @@ class AppStart {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         startReactNative(app)
+        NotificationsStart.start(app)
         SharedStorageStart.start(app)
         CardReaderEventsStart.start(app)
         EditorFrameworkStart.start(app)
