@@ -9,6 +9,7 @@ import com.alrolio.notifications.NotificationsStart
 import com.dorterel.CardReaderEventsStart
 import com.garlanex.SharedStorageStart
 import ly.img.android.pesdk.EditorFrameworkStart
+import ly.img.android.pesdk.ui.EditorUiStart
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.JavaOnlyMap
@@ -39,6 +40,7 @@ class AppStart {
         SharedStorageStart.start(app)
         CardReaderEventsStart.start(app)
         EditorFrameworkStart.start(app)
+        EditorUiStart.start(app)
     }
 
     /** React Native's part: the app's packages, their modules, and a call to each. */
