@@ -3,6 +3,7 @@
 package ly.img.android.pesdk.backend.decoder
 
 import android.content.res.Resources
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Parcel
@@ -31,6 +32,9 @@ class ImageSource private constructor(@DrawableRes val resourceId: Int, val uri:
         get() = ImageFileFormat.values().firstOrNull { it.mimeType != null && it.mimeType == bounds.outMimeType } ?: ImageFileFormat.UNSUPPORTED
 
     fun isSupportedImage(): Boolean = imageFormat != ImageFileFormat.UNSUPPORTED && !size.isZero
+
+    /** The decoded image, null when the source can't be read as one. */
+    fun getBitmap(): Bitmap? = openStream()?.use { BitmapFactory.decodeStream(it) }
 
     private fun openStream(): InputStream? = try {
         when {

@@ -7,6 +7,8 @@ import android.os.Parcelable
 import kotlin.collections.listOf
 
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
+import ly.img.android.pesdk.backend.random.PseudoArrayRandom
+import ly.img.android.pesdk.backend.random.alsoAddTo
 import ly.img.android.pesdk.backend.text_design.model.config.TextDesignAttributes
 import ly.img.android.pesdk.backend.text_design.model.row.defaults.TextDesignRow
 import ly.img.android.pesdk.backend.text_design.model.row.masked.TextDesignRowMultiline
@@ -16,6 +18,8 @@ import ly.img.android.pesdk.backend.text_design.type.Words
  * Masked Text design
  */
 open class TextDesignMultiline : TextDesignMasked {
+
+    private val pseudoRandomAlignment = PseudoArrayRandom { VALID_ALIGNMENTS }.alsoAddTo(seedPool)
 
     /**
      * The cast requires a non-null base result; a null would throw instead of passing through, as
