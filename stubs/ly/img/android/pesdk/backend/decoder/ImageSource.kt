@@ -33,9 +33,6 @@ class ImageSource private constructor(@DrawableRes val resourceId: Int, val uri:
 
     fun isSupportedImage(): Boolean = imageFormat != ImageFileFormat.UNSUPPORTED && !size.isZero
 
-    /** The decoded image, null when the source can't be read as one. */
-    fun getBitmap(): Bitmap? = openStream()?.use { BitmapFactory.decodeStream(it) }
-
     private fun openStream(): InputStream? = try {
         when {
             uri != null && uri.scheme == "file" -> FileInputStream(uri.path)
@@ -48,6 +45,9 @@ class ImageSource private constructor(@DrawableRes val resourceId: Int, val uri:
     } catch (e: Resources.NotFoundException) {
         null
     }
+
+    /** The decoded image, null when the source can't be read as one. */
+    fun getBitmap(): Bitmap? = openStream()?.use { BitmapFactory.decodeStream(it) }
 
     override fun equals(other: Any?) = other is ImageSource && other.resourceId == resourceId && other.uri == uri
 

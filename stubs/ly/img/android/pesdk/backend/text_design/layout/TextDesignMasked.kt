@@ -5,9 +5,9 @@ package ly.img.android.pesdk.backend.text_design.layout
 import android.graphics.RectF
 import android.os.Parcel
 import androidx.annotation.DrawableRes
+import ly.img.android.R
 import ly.img.android.pesdk.backend.decoder.ImageSource
 import ly.img.android.pesdk.backend.model.chunk.MultiRect
-import ly.img.android.pesdk.backend.text_design.R
 import kotlin.math.max
 
 abstract class TextDesignMasked : TextDesign {

@@ -7,7 +7,7 @@ import ly.img.android.pesdk.backend.decoder.ImageSource
 import ly.img.android.pesdk.backend.random.PseudoListRandom
 import ly.img.android.pesdk.backend.random.PseudoRangeRandom
 import ly.img.android.pesdk.backend.random.alsoAddTo
-import ly.img.android.pesdk.backend.text_design.R
+import ly.img.android.R
 import ly.img.android.pesdk.backend.text_design.model.background.TextDesignBackground
 import ly.img.android.pesdk.backend.text_design.model.background.TextDesignParticlesBackground
 import ly.img.android.pesdk.backend.text_design.model.background.TextDesignParticlesBackgroundBrush

@@ -1,7 +1,5 @@
 package ly.img.android.pesdk.backend.text_design;
 
-/** The package's resource ids, one nested class per type, read as R.drawable and R.raw. */
-public final class R {
 /**
  * Holds drawable resource IDs as int constants. The class is final and has no instance members, so
  * its static fields are the only way to use it. Each field is a compile-time constant, which Java
@@ -10,7 +8,7 @@ public final class R {
  * packaged resource table gives the drawable of the same name. If it does not, Resources lookups
  * return a different drawable or throw Resources.NotFoundException.
  */
-public static final class drawable {
+public final class R$drawable {
     /**
      * Android resource IDs follow the 0xPPTTEEEE layout: a package byte, a type byte, then a
      * 16-bit entry index. For 2131231000 that is 0x7F080118: package 0x7F, type 0x08, entry 0x0118
@@ -268,31 +266,4 @@ public static final class drawable {
     public static final int notification_template_icon_low_bg = 2131231543;
     public static final int notification_tile_bg = 2131231544;
     public static final int notify_panel_notification_icon_bg = 2131231545;
-}
-
-/**
- * Holds raw resource IDs for shader sources. They are compile-time constants, so callers keep the
- * old value until they are rebuilt.
- */
-public static final class raw {
-    /**
-     * 2131886107 is 0x7F12001B: type 0x12, entry 27. That type byte differs from the drawable type
-     * 0x08, so a raw ID never equals a drawable ID.
-     */
-    public static final int fragment_shader_crop_mask = 2131886107;
-    public static final int fragment_shader_debug = 2131886108;
-    public static final int fragment_shader_default = 2131886109;
-    public static final int fragment_shader_jpeg = 2131886114;
-    public static final int fragment_shader_layer = 2131886115;
-    public static final int fragment_shader_prepare_png_data = 2131886118;
-    public static final int fragment_shader_rect_color_cut = 2131886120;
-    public static final int fragment_shader_shift_order_and_convert_to_yuv = 2131886122;
-    public static final int fragment_shader_sticker = 2131886123;
-    public static final int fragment_shader_tile = 2131886124;
-    public static final int vertex_shader_default = 2131886134;
-    public static final int vertex_shader_fragcoord = 2131886135;
-    public static final int vertex_shader_layer = 2131886136;
-    public static final int vertex_shader_particle = 2131886138;
-    public static final int vertex_shader_tile = 2131886139;
-}
 }
