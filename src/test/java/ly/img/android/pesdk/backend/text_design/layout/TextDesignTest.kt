@@ -154,7 +154,7 @@ class TextDesignTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun badgesDrawIntoABitmapWithMaskedTextCutOut() {
-        val layout = (1L..20L).map { TextDesignMaskedBadge().layout("Hi\nyou", 100f, it) }
+        val layout = (1L..20L).map { TextDesignMaskedBadge().layout("Hi\nyou", 300f, it) }
             .first { it.rows.map { row -> (row as TextDesignRowMasked).masked } == listOf(true, false) }
         val bitmap = Bitmap.createBitmap(layout.frame.width().toInt(), layout.frame.height().toInt(), Bitmap.Config.ARGB_8888)
         layout.draw(Canvas(bitmap), Paint().apply { color = Color.WHITE })
