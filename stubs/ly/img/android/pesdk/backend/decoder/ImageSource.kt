@@ -3,6 +3,7 @@
 package ly.img.android.pesdk.backend.decoder
 
 import android.content.res.Resources
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Parcel
@@ -44,6 +45,9 @@ class ImageSource private constructor(@DrawableRes val resourceId: Int, val uri:
     } catch (e: Resources.NotFoundException) {
         null
     }
+
+    /** The decoded image, null when the source can't be read as one. */
+    fun getBitmap(): Bitmap? = openStream()?.use { BitmapFactory.decodeStream(it) }
 
     override fun equals(other: Any?) = other is ImageSource && other.resourceId == resourceId && other.uri == uri
 
