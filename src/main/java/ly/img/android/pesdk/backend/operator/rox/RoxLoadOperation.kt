@@ -70,7 +70,7 @@ open class RoxLoadOperation : RoxGlOperation() {
             }
         }
         videoState.presentationTimeInNanoseconds = sourceTileTexture.presentationTimeInNanoseconds
-        videoState.keyFrame = sourceTileTexture.isKeyFrame()
+        videoState.setKeyFrame(sourceTileTexture.isKeyFrame())
 
         requestedTexture.changeSize(requested.width, requested.height)
         // A false result flags the operation incomplete, so the render is repeated until every

@@ -1,0 +1,91 @@
+package ly.img.android.pesdk.backend.operator.rox
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.media.ExifInterface
+import android.net.Uri
+import java.io.File
+import ly.img.android.IMGLYProduct
+import ly.img.android.pesdk.backend.model.constant.ImageExportFormat
+import ly.img.android.pesdk.backend.model.state.ColorAdjustmentSettings
+import ly.img.android.pesdk.backend.model.state.EditorSaveState
+import ly.img.android.pesdk.backend.model.state.LoadSettings
+import ly.img.android.pesdk.backend.model.state.PhotoEditorSaveSettings
+import ly.img.android.pesdk.backend.model.state.VideoState
+import ly.img.android.pesdk.backend.model.state.manager.SettingsList
+import ly.img.android.pesdk.backend.model.state.manager.StateHandler
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ExportTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** A 32 × 16 JPEG, left half red and right half blue, whose EXIF names its maker and turns it 90° clockwise. */
+    private fun sourceJpeg(): Uri {
+        val file = File(app.cacheDir, "source.jpg")
+        val pixels = IntArray(32 * 16) { if (it % 32 < 16) Color.RED else Color.BLUE }
+        file.outputStream().use { Bitmap.createBitmap(pixels, 32, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        ExifInterface(file.path).apply {
+            setAttribute(ExifInterface.TAG_MAKE, "Alrolio")
+            setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString())
+            saveAttributes()
+        }
+        return Uri.fromFile(file)
+    }
+
+    private fun export(stateHandler: StateHandler): File {
+        stateHandler[LoadSettings::class].source = sourceJpeg()
+        var result: Uri? = null
+        stateHandler[EditorSaveState::class].saveResult(app) { _, _, uri -> result = uri }
+        return File(result!!.path!!)
+    }
+
+    private fun assertNear(expected: Int, actual: Int) {
+        for (shift in intArrayOf(0, 8, 16)) assertEquals((expected shr shift and 0xFF).toDouble(), (actual shr shift and 0xFF).toDouble(), 40.0)
+    }
+
+    @Test
+    fun photoExportWritesTheTurnedSourceAsJpegWithTheSourceExifAndAsPng() {
+        for (format in listOf(ImageExportFormat.JPEG, ImageExportFormat.PNG)) {
+            val stateHandler = StateHandler(app, SettingsList(IMGLYProduct.PESDK))
+            stateHandler[PhotoEditorSaveSettings::class].setExportFormat(format)
+            val file = export(stateHandler)
+
+            val magic = file.readBytes().copyOf(4)
+            if (format == ImageExportFormat.PNG) {
+                assertArrayEquals(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte()), magic)
+            } else {
+                assertArrayEquals(byteArrayOf(0xFF.toByte(), 0xD8.toByte()), magic.copyOf(2))
+                val exif = ExifInterface(file.path)
+                assertEquals("Alrolio", exif.getAttribute(ExifInterface.TAG_MAKE))
+                assertEquals(ExifInterface.ORIENTATION_NORMAL, exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0))
+            }
+            val image = BitmapFactory.decodeFile(file.path)
+            assertEquals(16, image.width)
+            assertEquals(32, image.height)
+            assertNear(Color.RED, image.getPixel(8, 4))
+            assertNear(Color.BLUE, image.getPixel(8, 27))
+        }
+    }
+
+    @Test
+    fun videoExportCopiesFramesInFastTrimAndRendersThemWithOperations() {
+        for (withOperation in listOf(false, true)) {
+            val stateHandler = StateHandler(app, SettingsList(IMGLYProduct.VESDK))
+            if (withOperation) stateHandler[ColorAdjustmentSettings::class].contrast = 0.2f
+            val file = export(stateHandler)
+
+            assertTrue(file.name.endsWith(".mp4") && file.exists())
+            // Fast trim leaves the frames to the encoder; rendering asks the source for frames until it has none.
+            assertEquals(!withOperation, stateHandler[VideoState::class].hasNextFrame)
+        }
+    }
+}
