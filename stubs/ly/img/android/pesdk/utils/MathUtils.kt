@@ -7,4 +7,7 @@ object MathUtils {
 
     @JvmStatic
     fun clamp(value: Double, min: Double, max: Double): Double = if (value < min) min else if (value > max) max else value
+
+    @JvmStatic
+    fun clamp(value: Long, min: Long, max: Long): Long = if (value < min) min else if (value > max) max else value
 }

@@ -12,11 +12,21 @@ class ThreadUtils {
     abstract class ThreadRunnable(val id: String) : Runnable
 
     /** A newer task with the same id replaces one still waiting in the queue. */
-    abstract class ReplaceThreadRunnable(id: String) : ThreadRunnable(id)
+    abstract class ReplaceThreadRunnable(id: String) : ThreadRunnable(id) {
+        /** Queues the task on the worker. */
+        operator fun invoke() {
+            worker.addTask(this)
+        }
+    }
 
     abstract class SequencedThreadRunnable(id: String) : ThreadRunnable(id)
 
-    abstract class MainThreadRunnable : Runnable
+    abstract class MainThreadRunnable : Runnable {
+        /** Posts the task to the main thread. */
+        operator fun invoke() {
+            postToMainThread(this)
+        }
+    }
 
     /** Runs its tasks one after another on a single background thread, in the order added. */
     class Worker {

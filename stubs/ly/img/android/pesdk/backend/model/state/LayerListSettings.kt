@@ -24,8 +24,9 @@ class LayerListSettings @JvmOverloads constructor(parcel: Parcel? = null) : Imgl
         lock.readLock().unlock()
     }
 
-    /** Adds the layer on top. */
+    /** Adds the layer on top, bound to this list's StateHandler. */
     fun addLayer(layer: AbsLayerSettings) {
+        layer.onBind(settingsHandler)
         lock.writeLock().lock()
         try {
             layers.add(layer)

@@ -42,6 +42,9 @@ class TransformSettings @JvmOverloads constructor(parcel: Parcel? = null) : Imgl
         return out
     }
 
+    /** Whether the crop's aspect is one the configuration does not allow; UiConfigAspect lists no aspects here, so never. */
+    fun needForceCrop(): Boolean = false
+
     /** The crop rect mapped by the transformation. */
     fun obtainFitRect(transformation: Transformation): MultiRect = getCropRect(MultiRect.obtain()).apply { mapRectWith(transformation) }
 

@@ -163,7 +163,7 @@ open class StickerGlLayer(stateHandler: StateHandler, protected val settings: Im
             // The sticker config is read fresh on each run, so a CONFIG change is picked up by the
             // next load.
             lock.withLock {
-                imageConfig = settings.stickerConfig
+                imageConfig = settings.getStickerConfig()
                 generateTexture()
                 onPostExecute()
             }
@@ -286,7 +286,7 @@ open class StickerGlLayer(stateHandler: StateHandler, protected val settings: Im
                     glLayerRect.enable(this)
 
                     setUniformImage(glTexture)
-                    setAndroidColorMatrix(settings.colorMatrix)
+                    setAndroidColorMatrix(settings.getColorMatrix())
 
                     // Mask for the line drawn outside the visible image region
                     setUniformOutsideLineColor(OUTSIDE_COLOR_RGBA)
@@ -416,10 +416,10 @@ open class StickerGlLayer(stateHandler: StateHandler, protected val settings: Im
             // snap system. Moves in between apply their transform difference to a copy of it.
             if (event.isCheckpoint) {
                 startPos.setRelativeSource(
-                        settings.stickerX,
-                        settings.stickerY,
-                        settings.stickerSize,
-                        settings.stickerRotation)
+                        settings.getStickerX(),
+                        settings.getStickerY(),
+                        settings.getStickerSize(),
+                        settings.getStickerRotation())
                 // Touching an edge handle keeps the sticker center fixed during the gesture
                 startMotionWithFixedCenterPoint = boundingBoxUIElement.getTouchedElement(event.screenEvent.getPosition(0)) is EdgeUIElement
                 // The center point is recorded once per gesture and reapplied on every move, so
@@ -509,7 +509,7 @@ open class StickerGlLayer(stateHandler: StateHandler, protected val settings: Im
         spriteWidth = width
         spriteHeight = height
         // The aspect is saved as width / height of the source.
-        settings.setSerializeAspect(width.toDouble() / height)
+        settings.serializeAspect = width.toDouble() / height
         render()
     }
 
@@ -519,10 +519,10 @@ open class StickerGlLayer(stateHandler: StateHandler, protected val settings: Im
                 imageToScreenUITransformation, imageRect.width(), imageRect.height())
 
         pos.setRelativeSource(
-                settings.stickerX,
-                settings.stickerY,
-                settings.stickerSize,
-                settings.stickerRotation)
+                settings.getStickerX(),
+                settings.getStickerY(),
+                settings.getStickerSize(),
+                settings.getStickerRotation())
 
         boundingBoxUIElement.worldTransformation = imageToScreenUITransformation
         boundingBoxUIElement.setPos(pos.sourcePositionX, pos.sourcePositionY)
@@ -621,10 +621,10 @@ open class StickerGlLayer(stateHandler: StateHandler, protected val settings: Im
         val pos = TransformedVector.obtain()
         pos.updateTransformation(transformation, imageRect.width(), imageRect.height())
         pos.setRelativeSource(
-                settings.stickerX,
-                settings.stickerY,
-                settings.stickerSize,
-                settings.stickerRotation)
+                settings.getStickerX(),
+                settings.getStickerY(),
+                settings.getStickerSize(),
+                settings.getStickerRotation())
         return pos
     }
 
@@ -744,7 +744,7 @@ open class StickerGlLayer(stateHandler: StateHandler, protected val settings: Im
             "ImageStickerLayerSettings.CONFIG" -> {
                 // The source is invalidated first, so the refresh rebuilds the bitmap for the new
                 // config.
-                settings.stickerConfig.stickerSource.invalidate()
+                settings.getStickerConfig().stickerSource.invalidate()
                 refresh()
             }
         }
