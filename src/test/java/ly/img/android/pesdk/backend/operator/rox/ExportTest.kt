@@ -7,11 +7,15 @@ import android.media.ExifInterface
 import android.net.Uri
 import java.io.File
 import ly.img.android.IMGLYProduct
+import ly.img.android.pesdk.backend.filter.DuotoneFilterAsset
+import ly.img.android.pesdk.backend.model.config.CropAspectAsset
 import ly.img.android.pesdk.backend.model.constant.ImageExportFormat
 import ly.img.android.pesdk.backend.model.state.ColorAdjustmentSettings
 import ly.img.android.pesdk.backend.model.state.EditorSaveState
+import ly.img.android.pesdk.backend.model.state.FilterSettings
 import ly.img.android.pesdk.backend.model.state.LoadSettings
 import ly.img.android.pesdk.backend.model.state.PhotoEditorSaveSettings
+import ly.img.android.pesdk.backend.model.state.TransformSettings
 import ly.img.android.pesdk.backend.model.state.VideoState
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
@@ -74,6 +78,22 @@ class ExportTest {
             assertNear(Color.RED, image.getPixel(8, 4))
             assertNear(Color.BLUE, image.getPixel(8, 27))
         }
+    }
+
+    @Test
+    fun everyOperationHandsTheImageOnAndTheExportKeepsTheAspectsCrop() {
+        val stateHandler = StateHandler(app, SettingsList(IMGLYProduct.PESDK))
+        stateHandler[PhotoEditorSaveSettings::class].setExportFormat(ImageExportFormat.PNG)
+        stateHandler[ColorAdjustmentSettings::class].apply { contrast = 0.2f; clarity = 0.5f }
+        stateHandler[FilterSettings::class].filter = DuotoneFilterAsset("duotone", Color.WHITE, Color.BLACK)
+        stateHandler[TransformSettings::class].aspectConfig = CropAspectAsset("round", 1, 1, true)
+        val image = BitmapFactory.decodeFile(export(stateHandler).path)
+
+        // The turned 16 × 32 image (red above blue) cropped to its centred 16 × 16 square, rows 8 to 23.
+        assertEquals(16, image.width)
+        assertEquals(16, image.height)
+        assertNear(Color.RED, image.getPixel(8, 3))
+        assertNear(Color.BLUE, image.getPixel(8, 12))
     }
 
     @Test
