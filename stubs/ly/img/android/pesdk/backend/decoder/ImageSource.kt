@@ -110,6 +110,9 @@ class ImageSource private constructor(@DrawableRes val resourceId: Int, val uri:
         null
     }
 
+    /** The decoded image, null when the source can't be read as one. */
+    fun getBitmap(): Bitmap? = openStream()?.use { BitmapFactory.decodeStream(it) }
+
     override fun equals(other: Any?) = other is ImageSource && other.resourceId == resourceId && other.uri == uri
 
     override fun hashCode() = resourceId * 31 + (uri?.hashCode() ?: 0)

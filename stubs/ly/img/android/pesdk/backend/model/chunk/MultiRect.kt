@@ -83,6 +83,9 @@ open class MultiRect() : RectF(), Recyclable {
         fun obtain(left: Int, top: Int, right: Int, bottom: Int) =
             MultiRect().apply { set(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat()) }
 
+        @JvmStatic
+        fun obtainEmpty() = MultiRect()
+
         /** A rect that is recycled with the mark. */
         @JvmStatic
         fun obtainIn(mark: RecyclerMark) = obtain().also { hang(mark, it) }

@@ -11,6 +11,19 @@ open class EditorShowState : ImglyState() {
 
     fun isReady(): Boolean = ready
 
+    /** Pixels at the bottom of the stage that a tool panel covers; -1 for none. */
+    private var stageBottomCut = -1
+
+    fun setStageBottomCut(bottomCut: Int) {
+        stageBottomCut = bottomCut
+    }
+
+    /** The editor is shown: listeners waiting for it (LoadState loads its source info) are told. */
+    fun notifyReady() {
+        ready = true
+        dispatchEvent("EditorShowState.IS_READY")
+    }
+
     private val loadState: LoadState by stateHandlerResolve()
     private val transformSettings: TransformSettings by stateHandlerResolve()
     private val saveState: EditorSaveState by stateHandlerResolve()

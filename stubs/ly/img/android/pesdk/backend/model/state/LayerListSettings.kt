@@ -24,6 +24,17 @@ class LayerListSettings @JvmOverloads constructor(parcel: Parcel? = null) : Imgl
         lock.readLock().unlock()
     }
 
+    var selectedLayer: AbsLayerSettings? = null
+        private set
+
+    /** Selects the layer; null selects none. */
+    fun setSelected(layer: AbsLayerSettings?) {
+        if (selectedLayer !== layer) {
+            selectedLayer = layer
+            dispatchEvent("LayerListSettings.SELECTED_LAYER")
+        }
+    }
+
     /** Adds the layer on top, bound to this list's StateHandler. */
     fun addLayer(layer: AbsLayerSettings) {
         layer.onBind(settingsHandler)
