@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class LayerTest {
@@ -110,8 +111,10 @@ class LayerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     fun brushStampIsDrawnCentredOnTheRelativePoint() {
-        // Radius 0.05 of the longer side 200 is 10 px, so the stamp's corner sits 10 px up and left of the point.
+        // Radius 0.05 of the longer side 200 is 10 px, so the stamp's corner sits 10 px up and left of the point. The
+        // legacy graphics mode records each draw in the target's description.
         val drawer = BrushDrawer(Brush(0.05f, 0.5f, Color.RED), RelativeContext(Rect(0, 0, 200, 100)))
         val target = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)
         drawer.draw(Canvas(target), 0.25, 0.5)
