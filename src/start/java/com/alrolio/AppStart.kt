@@ -9,6 +9,7 @@ import com.alrolio.notifications.NotificationsStart
 import com.dorterel.CardReaderEventsStart
 import com.garlanex.SharedStorageStart
 import ly.img.android.pesdk.EditorFrameworkStart
+import ly.img.android.pesdk.EditorRenderStart
 import ly.img.android.pesdk.backend.text_design.TextDesignStart
 import ly.img.android.pesdk.ui.EditorUiStart
 import com.facebook.react.bridge.Callback
@@ -43,6 +44,7 @@ class AppStart {
         EditorFrameworkStart.start(app)
         EditorUiStart.start(app)
         TextDesignStart.start(app)
+        EditorRenderStart.start(app)
     }
 
     /** React Native's part: the app's packages, their modules, and a call to each. */
