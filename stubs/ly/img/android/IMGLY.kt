@@ -2,6 +2,7 @@
 package ly.img.android
 
 import android.content.Context
+import android.content.res.Resources
 
 class IMGLY {
     companion object {
@@ -13,6 +14,13 @@ class IMGLY {
 
         @JvmStatic
         fun getAppContext(): Context = appContext
+
+        @get:JvmName("appResourceInstance")
+        val appResource: Resources
+            get() = appContext.resources
+
+        @JvmStatic
+        fun getAppResource(): Resources = appResource
 
         @JvmStatic
         fun init(context: Context) {

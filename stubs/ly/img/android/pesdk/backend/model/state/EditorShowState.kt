@@ -8,6 +8,13 @@ open class EditorShowState : ImglyState() {
 
     fun isReady(): Boolean = ready
 
+    /** Pixels at the bottom of the stage that a tool panel covers; -1 for none. */
+    private var stageBottomCut = -1
+
+    fun setStageBottomCut(bottomCut: Int) {
+        stageBottomCut = bottomCut
+    }
+
     /** The editor is shown: listeners waiting for it (LoadState loads its source info) are told. */
     fun notifyReady() {
         ready = true

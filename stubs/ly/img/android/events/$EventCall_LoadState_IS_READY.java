@@ -1,0 +1,8 @@
+// Stands in for the editor SDK's generated event call interface (ly.img.android, outside code).
+package ly.img.android.events;
+
+public interface $EventCall_LoadState_IS_READY {
+    interface MainThread<T> {
+        void $callEvent_LoadState_IS_READY_MAIN_TREAD(T object);
+    }
+}

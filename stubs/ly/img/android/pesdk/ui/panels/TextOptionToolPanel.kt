@@ -1,0 +1,22 @@
+// Stands in for the editor SDK's text options panel (ly.img.android, outside code).
+// Its UI and tool are not in this fragment: only the members that its event accessor calls, on a panel that
+// nothing here instantiates.
+package ly.img.android.pesdk.ui.panels
+
+import ly.img.android.pesdk.backend.model.state.HistoryState
+import ly.img.android.pesdk.backend.model.state.manager.StateHandler
+import ly.img.android.pesdk.ui.model.state.UiStateMenu
+
+abstract class TextOptionToolPanel(stateHandler: StateHandler) : AbstractToolPanel(stateHandler) {
+    open fun saveHistoryOnTouchEnd(menuState: UiStateMenu) {}
+
+    open fun changeQuickOptionVisibility(menuState: UiStateMenu) {}
+
+    open fun updateUi() {}
+
+    open fun onHistoryChanged(historyState: HistoryState) {}
+
+    open fun onLayerOrderChange() {}
+
+    open fun onDoubleTapped() {}
+}

@@ -1,0 +1,55 @@
+// Stands in for the editor SDK's point between two coordinate systems (ly.img.android, outside code): the source point maps
+// through the transformation to the destination point, and setting the destination finds the source through the inverse.
+package ly.img.android.pesdk.utils
+
+import ly.img.android.pesdk.backend.model.chunk.Transformation
+
+class TransformedVector {
+    private val transformation = Transformation()
+    private val inverted = Transformation()
+    private val point = FloatArray(2)
+
+    var sourcePositionX = 0f
+        private set
+    var sourcePositionY = 0f
+        private set
+    var destinationPositionX = 0f
+        private set
+    var destinationPositionY = 0f
+        private set
+
+    /** Source to destination; null is the identity. */
+    fun updateTransformation(transformation: Transformation?) {
+        this.transformation.set(transformation)
+        if (!this.transformation.invert(inverted)) inverted.reset()
+    }
+
+    fun setDestination(x: Float, y: Float) {
+        destinationPositionX = x
+        destinationPositionY = y
+        point[0] = x
+        point[1] = y
+        inverted.mapPoints(point)
+        sourcePositionX = point[0]
+        sourcePositionY = point[1]
+    }
+
+    /** Gives the vector back to the pool; the caller must not use it afterwards. */
+    fun recycle() {
+        synchronized(pool) {
+            if (pool.size < POOL_SIZE) pool.addLast(this)
+        }
+    }
+
+    companion object {
+        private const val POOL_SIZE = 64
+        private val pool = ArrayDeque<TransformedVector>()
+
+        /** A vector with the identity transformation at (0, 0). */
+        @JvmStatic
+        fun obtain(): TransformedVector = (synchronized(pool) { pool.removeLastOrNull() } ?: TransformedVector()).also {
+            it.updateTransformation(null)
+            it.setDestination(0f, 0f)
+        }
+    }
+}
