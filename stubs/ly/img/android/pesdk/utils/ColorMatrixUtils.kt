@@ -5,6 +5,13 @@ package ly.img.android.pesdk.utils
 import android.graphics.ColorMatrix
 
 object ColorMatrixUtils {
+    /** Scales the colour channels by 2^exposure: 1 doubles them, -1 halves them. */
+    @JvmStatic
+    fun generateExposureMatrix(exposure: Float): ColorMatrix {
+        val scale = Math.pow(2.0, exposure.toDouble()).toFloat()
+        return ColorMatrix().apply { setScale(scale, scale, scale, 1f) }
+    }
+
     /** -1 grey, 0 unchanged, 1 twice as saturated. */
     @JvmStatic
     fun generateSaturationMatrix(saturation: Float) = ColorMatrix().apply { setSaturation(1 + saturation) }

@@ -1,13 +1,16 @@
 // Stands in for the editor SDK's point between two coordinate systems (ly.img.android, outside code): the source point maps
 // through the transformation to the destination point, and setting the destination finds the source through the inverse.
+// Vectors are left to the garbage collector; recycle only passes on along its chain.
 package ly.img.android.pesdk.utils
 
+import ly.img.android.pesdk.backend.model.chunk.Recyclable
 import ly.img.android.pesdk.backend.model.chunk.Transformation
 
-class TransformedVector {
+class TransformedVector : Recyclable {
     private val transformation = Transformation()
     private val inverted = Transformation()
     private val point = FloatArray(2)
+    private var alsoRecyclable: Recyclable? = null
 
     var sourcePositionX = 0f
         private set
@@ -34,22 +37,19 @@ class TransformedVector {
         sourcePositionY = point[1]
     }
 
-    /** Gives the vector back to the pool; the caller must not use it afterwards. */
-    fun recycle() {
-        synchronized(pool) {
-            if (pool.size < POOL_SIZE) pool.addLast(this)
-        }
+    override fun setAlsoRecyclable(other: Recyclable?) {
+        alsoRecyclable = other
+    }
+
+    override fun recycle() {
+        val chain = alsoRecyclable
+        alsoRecyclable = null
+        chain?.recycle()
     }
 
     companion object {
-        private const val POOL_SIZE = 64
-        private val pool = ArrayDeque<TransformedVector>()
-
         /** A vector with the identity transformation at (0, 0). */
         @JvmStatic
-        fun obtain(): TransformedVector = (synchronized(pool) { pool.removeLastOrNull() } ?: TransformedVector()).also {
-            it.updateTransformation(null)
-            it.setDestination(0f, 0f)
-        }
+        fun obtain() = TransformedVector()
     }
 }

@@ -13,6 +13,16 @@ class VideoSource private constructor(val uri: Uri) {
     val durationInMicroseconds: Long
         get() = -1
 
+    /** Not probed: 30 fps, no rotation, an unknown (0) bit rate. */
+    val frameRate: Int
+        get() = 30
+
+    val rotation: Int
+        get() = 0
+
+    val bitRate: Int
+        get() = 0
+
     fun isSupportedVideoContainer(): Boolean = false
 
     companion object {

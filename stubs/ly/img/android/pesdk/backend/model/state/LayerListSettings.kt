@@ -1,11 +1,39 @@
-// Stands in for the editor SDK's layer list (ly.img.android, outside code): here only the selected layer.
+// Stands in for the editor SDK's layer list (ly.img.android, outside code): the layer settings in drawing order,
+// read under a lock.
 package ly.img.android.pesdk.backend.model.state
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.util.concurrent.locks.ReentrantReadWriteLock
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings
 
 class LayerListSettings @JvmOverloads constructor(parcel: Parcel? = null) : ImglySettings(parcel) {
+
+    private val lock = ReentrantReadWriteLock()
+    private val layers = ArrayList<AbsLayerSettings>()
+
+    /** The layers, bottom first; read it between acquireLayerReadLock and releaseLayerReadLock. */
+    val layerSettingsList: List<AbsLayerSettings>
+        get() = layers
+
+    fun acquireLayerReadLock() {
+        lock.readLock().lock()
+    }
+
+    fun releaseLayerReadLock() {
+        lock.readLock().unlock()
+    }
+
+    /** Adds the layer on top. */
+    fun addLayer(layer: AbsLayerSettings) {
+        lock.writeLock().lock()
+        try {
+            layers.add(layer)
+        } finally {
+            lock.writeLock().unlock()
+        }
+        dispatchEvent("LayerListSettings.LAYER_LIST")
+    }
 
     var selectedLayer: AbsLayerSettings? = null
         private set
@@ -15,6 +43,16 @@ class LayerListSettings @JvmOverloads constructor(parcel: Parcel? = null) : Imgl
         if (selectedLayer !== layer) {
             selectedLayer = layer
             dispatchEvent("LayerListSettings.SELECTED_LAYER")
+        }
+    }
+
+    /** True when a layer holds an edit. */
+    override fun hasNonDefaults(): Boolean {
+        acquireLayerReadLock()
+        try {
+            return layers.any { it.hasNonDefaults() }
+        } finally {
+            releaseLayerReadLock()
         }
     }
 

@@ -12,6 +12,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import ly.img.android.Feature
 import ly.img.android.IMGLYProduct
 import ly.img.android.pesdk.backend.layer.base.LayerI
 import ly.img.android.pesdk.backend.model.EditorSDKResult
@@ -39,6 +40,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +66,11 @@ open class AdjustToolPanel(stateHandler: StateHandler) : AbstractToolPanel(state
 /** The same tool, which can't be canceled. */
 class FixedAdjustToolPanel(stateHandler: StateHandler) : AdjustToolPanel(stateHandler) {
     override fun isCancelable() = false
+}
+
+/** The same tool, needing a licensed feature. */
+class FilterToolPanel(stateHandler: StateHandler) : AdjustToolPanel(stateHandler) {
+    override fun feature() = Feature.FILTER
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -167,7 +174,11 @@ class EditorActivityTest {
     fun acceptAndCancelLeaveTheToolKeepingOrRevertingItAndBackRoutesByTool() {
         UiState.addPanel(PanelData("test_adjust", AdjustToolPanel::class.java))
         UiState.addPanel(PanelData("test_fixed_adjust", FixedAdjustToolPanel::class.java))
+        UiState.addPanel(PanelData("test_filter", FilterToolPanel::class.java))
         val activity = open(source())
+        // No licence is installed: a tool of a feature does not open.
+        assertThrows(IllegalStateException::class.java) { activity.menu.openMainTool("test_filter") }
+        assertTrue(activity.menu.currentTool is MenuToolPanel)
         val layers = activity.stateHandler[LayerListSettings::class]
 
         activity.openTool("test_adjust", 0.5f)

@@ -57,15 +57,15 @@ class UiConfigSticker(parcel: Parcel? = null) : ImglySettings(parcel) {
         return stickerLists.findById(id)
     }
 
-    /** Adds the sticker to the personal category, creating that category at the second position if missing. */
+    /** Adds the sticker to the personal category, creating that category at the second position (the first in an empty list) if missing. */
     fun addToPersonalStickerList(imageStickerItem: ImageStickerItem) {
         // The cast throws if an entry with this id exists but is not a StickerCategoryItem. It
         // yields null only when no entry has the id.
         var item: StickerCategoryItem? = getStickerList("imgly_sticker_category_personal") as StickerCategoryItem?
         if (item == null) {
-            // The category is inserted at index 1, after the first entry. It uses the new
-            // sticker's thumbnail as its own preview.
-            stickerLists.add(1, StickerCategoryItem(
+            // The category is inserted at index 1, after the first entry (first in an empty list).
+            // It uses the new sticker's thumbnail as its own preview.
+            stickerLists.add(minOf(1, stickerLists.size), StickerCategoryItem(
                     "imgly_sticker_category_personal",
                     R.string.pesdk_sticker_category_name_custom, imageStickerItem.thumbnailSource))
             // Looks the category up again so that the instance held by the list is the one that

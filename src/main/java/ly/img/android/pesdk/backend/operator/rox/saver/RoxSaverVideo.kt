@@ -169,7 +169,7 @@ class RoxSaverVideo @Keep constructor(saveOperation: RoxSaveOperation) : Abstrac
                     // as the preview.
                     previewTexture = texture
                     // The progress is measured from the trim start time, so we subtract it from the frame timestamp
-                    val timeStamp = videoState.getPresentationTimeInNanoseconds() - trimSettings.startTimeInNanoseconds
+                    val timeStamp = videoState.presentationTimeInNanoseconds - trimSettings.startTimeInNanoseconds
                     progressState.setExportProgress(0, duration, timeStamp)
                     videoEncoder.addFrame(texture)
                     // The next frame is requested only after the current one is encoded.
