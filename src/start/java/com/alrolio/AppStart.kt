@@ -10,6 +10,7 @@ import com.dorterel.CardReaderEventsStart
 import com.garlanex.SharedStorageStart
 import ly.img.android.pesdk.EditorFrameworkStart
 import ly.img.android.pesdk.EditorRenderStart
+import ly.img.android.pesdk.EditorScreenStart
 import ly.img.android.pesdk.backend.text_design.TextDesignStart
 import ly.img.android.pesdk.ui.EditorUiStart
 import com.facebook.react.bridge.Callback
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app's start under Robolectric, the Android host here: Robolectric creates the application and
@@ -32,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
  * which can't run here (no JS engine).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
 
     @Test
@@ -41,6 +44,7 @@ class AppStart {
         NotificationsStart.start(app)
         SharedStorageStart.start(app)
         CardReaderEventsStart.start(app)
+        EditorScreenStart.start(app)
         EditorFrameworkStart.start(app)
         EditorUiStart.start(app)
         TextDesignStart.start(app)
