@@ -1,48 +1,9 @@
-// Stands in for the editor SDK's text accept button (ly.img.android, outside code): in the main menu it saves, in a
-// tool it accepts the tool. It hides where the current tool takes no accept, and is disabled while the source is
-// broken.
+// Stands in for the editor SDK's text accept button (ly.img.android, outside code): the accept button with its own
+// event accessor.
 package ly.img.android.pesdk.ui.widgets.buttons
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
-import android.widget.Button
-import ly.img.android.pesdk.backend.model.state.LoadState
-import ly.img.android.pesdk.backend.model.state.manager.StateHandler
-import ly.img.android.pesdk.ui.activity.ImgLyActivity
-import ly.img.android.pesdk.ui.model.state.UiStateMenu
-import ly.img.android.pesdk.ui.panels.MenuToolPanel
 
 class AcceptTextButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    Button(context, attrs), View.OnClickListener {
-
-    private val stateHandler: StateHandler
-        get() = (context as ImgLyActivity).stateHandler
-
-    init {
-        setOnClickListener(this)
-    }
-
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        stateHandler.registerSettingsEventListener(this)
-    }
-
-    override fun onDetachedFromWindow() {
-        super.onDetachedFromWindow()
-        stateHandler.unregisterSettingsEventListener(this)
-    }
-
-    override fun onClick(v: View) {
-        val menuState = stateHandler[UiStateMenu::class]
-        if (menuState.currentTool is MenuToolPanel) menuState.notifySaveClicked() else menuState.notifyAcceptClicked()
-    }
-
-    fun onToolChanged() {
-        visibility = if (stateHandler[UiStateMenu::class].currentTool.isAcceptable) View.VISIBLE else View.INVISIBLE
-    }
-
-    fun onImageBroken(loadState: LoadState) {
-        isEnabled = !loadState.isSourceBroken()
-    }
-}
+    AcceptButton(context, attrs)
