@@ -2,7 +2,5 @@
 package com.stripe.stripeterminal.model.external
 
 enum class ConnectionStatus {
-    NOT_CONNECTED,
-    CONNECTING,
     CONNECTED
 }

@@ -2,8 +2,5 @@
 package com.stripe.stripeterminal.model.external
 
 enum class PaymentStatus {
-    NOT_READY,
-    READY,
-    WAITING_FOR_INPUT,
-    PROCESSING
+    READY
 }

@@ -3,6 +3,5 @@ package com.stripe.stripeterminal.model.external
 
 enum class ReaderDisplayMessage {
     INSERT_CARD,
-    REMOVE_CARD,
-    RETRY_CARD
+    REMOVE_CARD
 }

@@ -2,6 +2,5 @@
 package com.stripe.stripeterminal.model.external
 
 enum class ReaderEvent {
-    CARD_INSERTED,
-    CARD_REMOVED
+    CARD_INSERTED
 }

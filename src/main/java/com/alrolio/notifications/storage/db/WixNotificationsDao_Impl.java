@@ -16,7 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The DAO of notifications_db, in the form Room 2.2 generates for WixNotificationsDao.
+ * The DAO of notifications_db, in the form Room 2.2 generates for WixNotificationsDao; the queries
+ * and deletes share one helper each.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class WixNotificationsDao_Impl implements WixNotificationsDao {
@@ -109,66 +110,22 @@ public final class WixNotificationsDao_Impl implements WixNotificationsDao {
 
    @Override
    public void deleteById(final String notificationId) {
-      __db.assertNotSuspendingTransaction();
-      final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
-      int _argIndex = 1;
-      _stmt.bindString(_argIndex, notificationId);
-      __db.beginTransaction();
-      try {
-         _stmt.executeUpdateDelete();
-         __db.setTransactionSuccessful();
-      } finally {
-         __db.endTransaction();
-         __preparedStmtOfDeleteById.release(_stmt);
-      }
+      delete(__preparedStmtOfDeleteById, notificationId);
    }
 
    @Override
    public void deleteGroup(final String groupKey) {
-      __db.assertNotSuspendingTransaction();
-      final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteGroup.acquire();
-      int _argIndex = 1;
-      _stmt.bindString(_argIndex, groupKey);
-      __db.beginTransaction();
-      try {
-         _stmt.executeUpdateDelete();
-         __db.setTransactionSuccessful();
-      } finally {
-         __db.endTransaction();
-         __preparedStmtOfDeleteGroup.release(_stmt);
-      }
+      delete(__preparedStmtOfDeleteGroup, groupKey);
    }
 
    @Override
    public void deleteSubGroup(final String groupKey, final String subGroupKey) {
-      __db.assertNotSuspendingTransaction();
-      final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSubGroup.acquire();
-      int _argIndex = 1;
-      _stmt.bindString(_argIndex, groupKey);
-      _argIndex = 2;
-      _stmt.bindString(_argIndex, subGroupKey);
-      __db.beginTransaction();
-      try {
-         _stmt.executeUpdateDelete();
-         __db.setTransactionSuccessful();
-      } finally {
-         __db.endTransaction();
-         __preparedStmtOfDeleteSubGroup.release(_stmt);
-      }
+      delete(__preparedStmtOfDeleteSubGroup, groupKey, subGroupKey);
    }
 
    @Override
    public void deleteAll() {
-      __db.assertNotSuspendingTransaction();
-      final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-      __db.beginTransaction();
-      try {
-         _stmt.executeUpdateDelete();
-         __db.setTransactionSuccessful();
-      } finally {
-         __db.endTransaction();
-         __preparedStmtOfDeleteAll.release(_stmt);
-      }
+      delete(__preparedStmtOfDeleteAll);
    }
 
    @Override
@@ -193,84 +150,23 @@ public final class WixNotificationsDao_Impl implements WixNotificationsDao {
 
    @Override
    public List<WixNotificationPayload> getAll() {
-      final String _sql = "SELECT * FROM notifications_db ORDER BY sentTime";
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-      __db.assertNotSuspendingTransaction();
-      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-      try {
-         final List<WixNotificationPayload> _result = new ArrayList<WixNotificationPayload>(_cursor.getCount());
-         while(_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_comAlrolioNotificationsStorageModelsWixNotificationPayload(_cursor));
-         }
-         return _result;
-      } finally {
-         _cursor.close();
-         _statement.release();
-      }
+      return query("SELECT * FROM notifications_db ORDER BY sentTime");
    }
 
    @Override
    public WixNotificationPayload getById(final String notificationId) {
-      final String _sql = "SELECT * FROM notifications_db WHERE notificationId = ?";
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-      int _argIndex = 1;
-      _statement.bindString(_argIndex, notificationId);
-      __db.assertNotSuspendingTransaction();
-      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-      try {
-         final WixNotificationPayload _result;
-         if(_cursor.moveToFirst()) {
-            _result = __entityCursorConverter_comAlrolioNotificationsStorageModelsWixNotificationPayload(_cursor);
-         } else {
-            _result = null;
-         }
-         return _result;
-      } finally {
-         _cursor.close();
-         _statement.release();
-      }
+      final List<WixNotificationPayload> _result = query("SELECT * FROM notifications_db WHERE notificationId = ?", notificationId);
+      return _result.isEmpty() ? null : _result.get(0);
    }
 
    @Override
    public List<WixNotificationPayload> getGroup(final String groupKey) {
-      final String _sql = "SELECT * FROM notifications_db WHERE groupKey = ? ORDER BY sentTime";
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-      int _argIndex = 1;
-      _statement.bindString(_argIndex, groupKey);
-      __db.assertNotSuspendingTransaction();
-      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-      try {
-         final List<WixNotificationPayload> _result = new ArrayList<WixNotificationPayload>(_cursor.getCount());
-         while(_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_comAlrolioNotificationsStorageModelsWixNotificationPayload(_cursor));
-         }
-         return _result;
-      } finally {
-         _cursor.close();
-         _statement.release();
-      }
+      return query("SELECT * FROM notifications_db WHERE groupKey = ? ORDER BY sentTime", groupKey);
    }
 
    @Override
    public List<WixNotificationPayload> getSubGroup(final String groupKey, final String subGroupKey) {
-      final String _sql = "SELECT * FROM notifications_db WHERE groupKey = ? AND subGroupKey = ? ORDER BY sentTime";
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-      int _argIndex = 1;
-      _statement.bindString(_argIndex, groupKey);
-      _argIndex = 2;
-      _statement.bindString(_argIndex, subGroupKey);
-      __db.assertNotSuspendingTransaction();
-      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-      try {
-         final List<WixNotificationPayload> _result = new ArrayList<WixNotificationPayload>(_cursor.getCount());
-         while(_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_comAlrolioNotificationsStorageModelsWixNotificationPayload(_cursor));
-         }
-         return _result;
-      } finally {
-         _cursor.close();
-         _statement.release();
-      }
+      return query("SELECT * FROM notifications_db WHERE groupKey = ? AND subGroupKey = ? ORDER BY sentTime", groupKey, subGroupKey);
    }
 
    @Override
@@ -287,6 +183,41 @@ public final class WixNotificationsDao_Impl implements WixNotificationsDao {
             final String _item;
             _item = _cursor.getString(0);
             _result.add(_item);
+         }
+         return _result;
+      } finally {
+         _cursor.close();
+         _statement.release();
+      }
+   }
+
+   private void delete(final SharedSQLiteStatement statement, final String... args) {
+      __db.assertNotSuspendingTransaction();
+      final SupportSQLiteStatement _stmt = statement.acquire();
+      for (int _argIndex = 1; _argIndex <= args.length; _argIndex++) {
+         _stmt.bindString(_argIndex, args[_argIndex - 1]);
+      }
+      __db.beginTransaction();
+      try {
+         _stmt.executeUpdateDelete();
+         __db.setTransactionSuccessful();
+      } finally {
+         __db.endTransaction();
+         statement.release(_stmt);
+      }
+   }
+
+   private List<WixNotificationPayload> query(final String _sql, final String... args) {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, args.length);
+      for (int _argIndex = 1; _argIndex <= args.length; _argIndex++) {
+         _statement.bindString(_argIndex, args[_argIndex - 1]);
+      }
+      __db.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+         final List<WixNotificationPayload> _result = new ArrayList<WixNotificationPayload>(_cursor.getCount());
+         while(_cursor.moveToNext()) {
+            _result.add(__entityCursorConverter_comAlrolioNotificationsStorageModelsWixNotificationPayload(_cursor));
          }
          return _result;
       } finally {
