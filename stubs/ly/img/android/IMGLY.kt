@@ -12,17 +12,11 @@ class IMGLY {
         val appContext: Context
             get() = context ?: throw IllegalStateException("IMGLY.init was not called")
 
-        @JvmStatic
         fun getAppContext(): Context = appContext
 
-        @get:JvmName("appResourceInstance")
         val appResource: Resources
             get() = appContext.resources
 
-        @JvmStatic
-        fun getAppResource(): Resources = appResource
-
-        @JvmStatic
         fun init(context: Context) {
             this.context = context.applicationContext ?: context
         }

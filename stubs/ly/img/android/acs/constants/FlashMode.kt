@@ -2,5 +2,5 @@
 package ly.img.android.acs.constants
 
 enum class FlashMode {
-    AUTO, OFF, ON
+    AUTO, ON
 }

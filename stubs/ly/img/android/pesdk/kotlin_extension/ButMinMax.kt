@@ -10,8 +10,6 @@ fun Int.butMin(min: Double): Double = if (this < min) min else toDouble()
 
 fun Long.butMin(min: Long): Long = if (this < min) min else this
 
-fun Float.butMin(min: Float): Float = if (this < min) min else this
-
 fun Double.butMin(min: Double): Double = if (this < min) min else this
 
 fun Double.butMax(max: Double): Double = if (this > max) max else this
@@ -20,4 +18,4 @@ fun Double.butMax(max: Double): Double = if (this > max) max else this
 fun butMin(value: Int, min: Int): Int = value.butMin(min)
 
 @JvmName("butMinOf")
-fun butMin(value: Float, min: Float): Float = value.butMin(min)
+fun butMin(value: Float, min: Float): Float = if (value < min) min else value

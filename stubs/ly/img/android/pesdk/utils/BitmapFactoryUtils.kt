@@ -6,6 +6,5 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 
 object BitmapFactoryUtils {
-    @JvmStatic
     fun decodeResource(res: Resources, id: Int): Bitmap = BitmapFactory.decodeResource(res, id)
 }

@@ -6,18 +6,15 @@ import android.graphics.ColorMatrix
 
 object ColorMatrixUtils {
     /** Scales the colour channels by 2^exposure: 1 doubles them, -1 halves them. */
-    @JvmStatic
     fun generateExposureMatrix(exposure: Float): ColorMatrix {
         val scale = Math.pow(2.0, exposure.toDouble()).toFloat()
         return ColorMatrix().apply { setScale(scale, scale, scale, 1f) }
     }
 
     /** -1 grey, 0 unchanged, 1 twice as saturated. */
-    @JvmStatic
     fun generateSaturationMatrix(saturation: Float) = ColorMatrix().apply { setSaturation(1 + saturation) }
 
     /** Scales the channels by (1 + contrast) around their middle. */
-    @JvmStatic
     fun generateContrastMatrix(contrast: Float): ColorMatrix {
         val scale = 1 + contrast
         val offset = 127.5f * (1 - scale)
@@ -29,7 +26,6 @@ object ColorMatrixUtils {
     }
 
     /** Adds brightness × 255 to each colour channel. */
-    @JvmStatic
     fun generateBrightnessMatrix(brightness: Float): ColorMatrix {
         val offset = brightness * 255
         return ColorMatrix(floatArrayOf(
@@ -40,6 +36,5 @@ object ColorMatrixUtils {
     }
 
     /** Scales alpha by the opacity. */
-    @JvmStatic
     fun generateOpacityMatrix(opacity: Float) = ColorMatrix().apply { setScale(1f, 1f, 1f, opacity) }
 }

@@ -54,13 +54,6 @@ open class DataSourceArrayList<T> : ArrayList<T>() {
         return super.removeAt(index).also { callbacks.forEach { it.listItemRemoved(this, index) } }
     }
 
-    override fun remove(element: T): Boolean {
-        val index = indexOf(element)
-        if (index < 0) return false
-        removeAt(index)
-        return true
-    }
-
     override fun clear() {
         val count = size
         callbacks.forEach { it.beforeListItemsRemoved(this, 0, count) }

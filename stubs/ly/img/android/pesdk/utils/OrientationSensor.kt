@@ -9,7 +9,6 @@ class OrientationSensor private constructor() {
     companion object {
         private val instance = OrientationSensor()
 
-        @JvmStatic
         fun getInstance(): OrientationSensor = instance
     }
 }

@@ -9,7 +9,6 @@ import ly.img.android.pesdk.backend.model.constant.ExportFormat
 
 object StorageUtils {
     /** Inserts an image row named fileName in folder into the MediaStore and calls back with its Uri (null when refused). */
-    @JvmStatic
     fun generateGalleryUri(activity: Activity, format: ExportFormat, folder: String, fileName: String, callback: (Uri?) -> Unit) {
         val values = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)

@@ -44,7 +44,6 @@ class ThreadUtils {
     }
 
     companion object {
-        @JvmStatic
         val worker = Worker()
 
         private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
@@ -55,7 +54,6 @@ class ThreadUtils {
             if (Looper.myLooper() == Looper.getMainLooper()) runnable.run() else mainHandler.post(runnable)
         }
 
-        @JvmStatic
         fun postToMainThread(runnable: Runnable) {
             mainHandler.post(runnable)
         }

@@ -139,7 +139,6 @@ class TransformedVector : Recyclable {
 
     companion object {
         /** A vector with the identity transformation at (0, 0). */
-        @JvmStatic
         fun obtain() = TransformedVector()
     }
 }

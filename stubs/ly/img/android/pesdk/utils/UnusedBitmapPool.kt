@@ -11,7 +11,6 @@ class UnusedBitmapPool private constructor() {
     companion object {
         private val pool = UnusedBitmapPool()
 
-        @JvmStatic
         fun get() = pool
     }
 }

@@ -5,10 +5,8 @@ import kotlin.math.atan2
 import kotlin.math.hypot
 
 object VectorUtils {
-    @JvmStatic
     fun distance(x0: Float, y0: Float, x1: Float, y1: Float): Float = hypot(x1 - x0, y1 - y0)
 
     /** Degrees of the vector from (x1, y1) to (x0, y0). */
-    @JvmStatic
     fun getAngle(x0: Float, y0: Float, x1: Float, y1: Float): Float = Math.toDegrees(atan2(y0 - y1, x0 - x1).toDouble()).toFloat()
 }

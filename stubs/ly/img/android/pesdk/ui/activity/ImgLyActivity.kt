@@ -20,7 +20,7 @@ open class ImgLyActivity : Activity() {
         get() = intent.getStringExtra(EXTRA_BROADCAST_ACTION)
 
     val resultBroadcastPermission: String?
-        get() = intent.getStringExtra(EXTRA_BROADCAST_PERMISSION)
+        get() = intent.getStringExtra("BROADCAST_PERMISSION")
 
     protected open fun readStateHandler() {
         @Suppress("DEPRECATION")
@@ -32,7 +32,6 @@ open class ImgLyActivity : Activity() {
     companion object {
         const val EXTRA_SETTINGS_LIST = "SETTINGS_LIST"
         const val EXTRA_BROADCAST_ACTION = "BROADCAST_ACTION"
-        const val EXTRA_BROADCAST_PERMISSION = "BROADCAST_PERMISSION"
 
         /** The context in the editor's theme (UiConfigTheme) when it belongs to an editor activity, else itself. */
         @JvmStatic

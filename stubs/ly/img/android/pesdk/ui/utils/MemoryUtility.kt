@@ -3,6 +3,5 @@ package ly.img.android.pesdk.ui.utils
 
 object MemoryUtility {
     /** The heap that can still be taken: the maximum less what is in use. */
-    @JvmStatic
     fun getMaxFreeMemory(): Long = Runtime.getRuntime().let { it.maxMemory() - (it.totalMemory() - it.freeMemory()) }
 }

@@ -3,6 +3,5 @@
 package ly.img.android.pesdk.ui.utils
 
 object PermissionRequest {
-    @JvmStatic
     fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {}
 }

@@ -38,7 +38,6 @@ open class ConfirmPopupView(context: Context) : FrameLayout(context) {
 
     companion object {
         /** Dismisses the topmost popup shown over the root view, as not agreed; false when none is shown. */
-        @JvmStatic
         fun onBackPressed(rootView: View): Boolean {
             val group = rootView as? ViewGroup ?: return false
             val popup = (group.childCount - 1 downTo 0).map { group.getChildAt(it) }.firstOrNull { it is ConfirmPopupView } ?: return false

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import ly.img.android.pesdk.backend.model.constant.RevertStrategy
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings
 
-class UiConfigTheme @JvmOverloads constructor(parcel: Parcel? = null) : ImglySettings(parcel) {
+class UiConfigTheme(parcel: Parcel? = null) : ImglySettings(parcel) {
 
     var theme: Int by value(android.R.style.Theme_Material_NoActionBar, RevertStrategy.NONE)
 

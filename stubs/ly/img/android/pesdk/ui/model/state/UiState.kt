@@ -21,10 +21,8 @@ class UiState : ImglyState() {
             titles[titleData.id] = titleData
         }
 
-        @JvmStatic
         fun getPanelData(id: String): PanelData? = panels[id]
 
-        @JvmStatic
         fun getTitleData(id: String): TitleData? = titles[id]
     }
 }

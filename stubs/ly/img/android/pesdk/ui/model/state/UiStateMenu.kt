@@ -36,8 +36,8 @@ class UiStateMenu : ImglyState() {
         }
         toolStack.add(panel)
         attach(panel)
-        dispatchEvent(EVENT_ENTER_TOOL)
-        dispatchEvent(EVENT_TOOL_STACK_CHANGED)
+        dispatchEvent("UiStateMenu.ENTER_TOOL")
+        dispatchEvent("UiStateMenu.TOOL_STACK_CHANGED")
     }
 
     /** Closes the open tool, reverting its changes or keeping them; the main menu stays. */
@@ -45,9 +45,9 @@ class UiStateMenu : ImglyState() {
     fun goBackwards(revert: Boolean) {
         if (toolStack.size <= 1) return
         toolStack.removeAt(toolStack.lastIndex).detach(revert)
-        dispatchEvent(if (revert) EVENT_LEAVE_AND_REVERT_TOOL else EVENT_LEAVE_TOOL)
-        dispatchEvent(EVENT_TOOL_STACK_CHANGED)
-        if (toolStack.size == 1) dispatchEvent(EVENT_ENTER_MAIN_MENU)
+        dispatchEvent(if (revert) "UiStateMenu.LEAVE_AND_REVERT_TOOL" else "UiStateMenu.LEAVE_TOOL")
+        dispatchEvent("UiStateMenu.TOOL_STACK_CHANGED")
+        if (toolStack.size == 1) dispatchEvent("UiStateMenu.ENTER_MAIN_MENU")
     }
 
     fun notifyAcceptClicked() = dispatchEvent("UiStateMenu.ACCEPT_CLICKED")
@@ -62,13 +62,5 @@ class UiStateMenu : ImglyState() {
     private fun attach(panel: AbstractToolPanel) {
         val container = (settingsHandler.context as? Activity)?.findViewById<ViewGroup>(R.id.toolPanelContainer)
         if (container != null) panel.attach(container)
-    }
-
-    companion object {
-        const val EVENT_ENTER_TOOL = "UiStateMenu.ENTER_TOOL"
-        const val EVENT_LEAVE_TOOL = "UiStateMenu.LEAVE_TOOL"
-        const val EVENT_LEAVE_AND_REVERT_TOOL = "UiStateMenu.LEAVE_AND_REVERT_TOOL"
-        const val EVENT_TOOL_STACK_CHANGED = "UiStateMenu.TOOL_STACK_CHANGED"
-        const val EVENT_ENTER_MAIN_MENU = "UiStateMenu.ENTER_MAIN_MENU"
     }
 }

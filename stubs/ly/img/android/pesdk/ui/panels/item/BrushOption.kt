@@ -4,4 +4,4 @@ package ly.img.android.pesdk.ui.panels.item
 import androidx.annotation.StringRes
 import ly.img.android.pesdk.backend.decoder.ImageSource
 
-open class BrushOption(id: Int, @StringRes val nameRes: Int, val icon: ImageSource?) : OptionItem(id)
+open class BrushOption(id: Int, @StringRes nameRes: Int, icon: ImageSource?) : OptionItem(id)

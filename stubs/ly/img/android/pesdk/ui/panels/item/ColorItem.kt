@@ -4,4 +4,4 @@ package ly.img.android.pesdk.ui.panels.item
 import androidx.annotation.StringRes
 import ly.img.android.pesdk.backend.model.config.ColorAsset
 
-open class ColorItem(@StringRes val nameRes: Int, val data: ColorAsset)
+open class ColorItem(@StringRes nameRes: Int, val data: ColorAsset)

@@ -4,4 +4,4 @@ package ly.img.android.pesdk.ui.panels.item
 import androidx.annotation.StringRes
 import ly.img.android.pesdk.backend.decoder.ImageSource
 
-class FrameOption(id: Int, @StringRes val nameRes: Int, val icon: ImageSource) : OptionItem(id)
+class FrameOption(id: Int, @StringRes nameRes: Int, icon: ImageSource) : OptionItem(id)

@@ -3,4 +3,4 @@ package ly.img.android.pesdk.ui.panels.item
 
 import androidx.annotation.DrawableRes
 
-class HistoryOption(id: Int, @DrawableRes val iconRes: Int, val isEnabled: Boolean) : OptionItem(id)
+class HistoryOption(id: Int, @DrawableRes val iconRes: Int, isEnabled: Boolean) : OptionItem(id)

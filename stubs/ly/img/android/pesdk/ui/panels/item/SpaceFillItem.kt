@@ -1,4 +1,4 @@
 // Stands in for the editor SDK's option bar filler, taking the free space by its weight (ly.img.android, outside code).
 package ly.img.android.pesdk.ui.panels.item
 
-class SpaceFillItem(val weight: Int) : OptionItem(-1)
+class SpaceFillItem(weight: Int) : OptionItem(-1)

@@ -4,6 +4,6 @@ package ly.img.android.pesdk.ui.panels.item
 import androidx.annotation.StringRes
 import ly.img.android.pesdk.backend.decoder.ImageSource
 
-class StickerCategoryItem(id: String, @StringRes val nameRes: Int, val previewSource: ImageSource) : AbstractIdItem(id) {
+class StickerCategoryItem(id: String, @StringRes nameRes: Int, val previewSource: ImageSource) : AbstractIdItem(id) {
     val stickerList: MutableList<ImageStickerItem> = ArrayList()
 }

@@ -1,4 +1,4 @@
 // Stands in for the editor SDK's sticker colour option button (ly.img.android, outside code).
 package ly.img.android.pesdk.ui.panels.item
 
-class StickerColorOption(id: Int, val color: Int) : OptionItem(id)
+class StickerColorOption(id: Int, color: Int) : OptionItem(id)

@@ -3,4 +3,4 @@ package ly.img.android.pesdk.ui.panels.item
 
 import android.graphics.Paint
 
-class TextStickerAlignOption(id: Int, val align: Paint.Align) : OptionItem(id)
+class TextStickerAlignOption(id: Int, align: Paint.Align) : OptionItem(id)

@@ -5,6 +5,6 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import ly.img.android.pesdk.backend.decoder.ImageSource
 
-class ToggleOption(id: Int, @StringRes val nameRes: Int, val icon: ImageSource) : OptionItem(id) {
+class ToggleOption(id: Int, @StringRes nameRes: Int, icon: ImageSource) : OptionItem(id) {
     constructor(id: Int, @StringRes nameRes: Int, @DrawableRes iconRes: Int) : this(id, nameRes, ImageSource.create(iconRes))
 }

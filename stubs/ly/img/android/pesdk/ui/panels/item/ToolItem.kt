@@ -4,4 +4,4 @@ package ly.img.android.pesdk.ui.panels.item
 import androidx.annotation.StringRes
 import ly.img.android.pesdk.backend.decoder.ImageSource
 
-class ToolItem(id: String, @StringRes val nameRes: Int, val icon: ImageSource) : AbstractIdItem(id)
+class ToolItem(id: String, @StringRes nameRes: Int, icon: ImageSource) : AbstractIdItem(id)

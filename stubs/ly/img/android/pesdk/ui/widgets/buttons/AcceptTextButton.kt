@@ -5,5 +5,5 @@ package ly.img.android.pesdk.ui.widgets.buttons
 import android.content.Context
 import android.util.AttributeSet
 
-class AcceptTextButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+class AcceptTextButton(context: Context, attrs: AttributeSet?) :
     AcceptButton(context, attrs)

@@ -11,7 +11,7 @@ import ly.img.android.pesdk.ui.activity.ImgLyActivity
 import ly.img.android.pesdk.ui.model.state.UiStateMenu
 import ly.img.android.pesdk.ui.panels.MenuToolPanel
 
-open class CancelButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+open class CancelButton(context: Context, attrs: AttributeSet?) :
     Button(context, attrs), View.OnClickListener {
 
     private val stateHandler: StateHandler

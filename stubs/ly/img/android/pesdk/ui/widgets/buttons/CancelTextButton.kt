@@ -5,5 +5,5 @@ package ly.img.android.pesdk.ui.widgets.buttons
 import android.content.Context
 import android.util.AttributeSet
 
-class CancelTextButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+class CancelTextButton(context: Context, attrs: AttributeSet?) :
     CancelButton(context, attrs)
