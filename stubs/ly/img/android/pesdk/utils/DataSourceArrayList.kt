@@ -1,5 +1,6 @@
 // Stands in for the editor SDK's observable list (ly.img.android, outside code): an ArrayList that tells its callbacks
-// about every change made through it. Index ranges run from startIndex to endIndex, the end excluded.
+// about the changes its callers make (set, add, addAll, removeAt, clear). Index ranges run from startIndex
+// to endIndex, the end excluded.
 package ly.img.android.pesdk.utils
 
 import java.util.concurrent.CopyOnWriteArrayList
