@@ -11,12 +11,8 @@ open class EditorShowState : ImglyState() {
 
     fun isReady(): Boolean = ready
 
-    /** Pixels at the bottom of the stage that a tool panel covers; -1 for none. */
-    private var stageBottomCut = -1
-
-    fun setStageBottomCut(bottomCut: Int) {
-        stageBottomCut = bottomCut
-    }
+    /** Pixels at the bottom of the stage that a tool panel covers; the stand-in has no stage to lay out. */
+    fun setStageBottomCut(bottomCut: Int) {}
 
     /** The editor is shown: listeners waiting for it (LoadState loads its source info) are told. */
     fun notifyReady() {
@@ -40,10 +36,8 @@ open class EditorShowState : ImglyState() {
 
     var isPausedForPermissionRequest: Boolean = false
 
-    /** Bits of the preview's canvas mode. */
-    var canvasMode: Int = DEFAULT_CANVAS_MODE
-
-    fun hasCanvasMode(mode: Int): Boolean = canvasMode and mode == mode && mode != 0
+    /** The preview's canvas mode keeps its default, which has no bits set. */
+    fun hasCanvasMode(mode: Int): Boolean = false
 
     /** True when the export keeps transparency. */
     fun imageHasTransparencySupport(): Boolean = saveState.determineExportFormat() == ExportFormat.IMAGE_PNG

@@ -15,9 +15,9 @@ abstract class ImglySettings(parcel: Parcel? = null) : Settings(parcel) {
     @Suppress("UNCHECKED_CAST")
     class ValueImp<T>(
         value: T = null as T,
-        val type: Class<*>? = null,
+        type: Class<*>? = null,
         val revertStrategy: RevertStrategy = RevertStrategy.PRIMITIVE,
-        val ownStateUpdate: Boolean = true,
+        ownStateUpdate: Boolean = true,
         vararg val dependentEvents: String
     ) {
         constructor(value: T, revertStrategy: RevertStrategy) : this(value, null, revertStrategy)

@@ -13,7 +13,6 @@ abstract class Settings(parcel: Parcel?) : ImglyState(), Parcelable {
 
     private val fields = LinkedHashMap<String, ImglySettings.ValueImp<*>>()
     private val callbacks = CopyOnWriteArrayList<EventListenerInterface>()
-    private var initState: SaveState? = null
 
     /** Values read from the parcel; each delegate takes its own when it registers. */
     private val parcelValues: Map<String, Any?>? = parcel?.let {
@@ -47,9 +46,8 @@ abstract class Settings(parcel: Parcel?) : ImglyState(), Parcelable {
         dispatchEvent("${javaClass.simpleName}.STATE_REVERTED")
     }
 
-    fun saveInitState() {
-        initState = createSaveState()
-    }
+    /** The SDK keeps the values a tool starts from; nothing here reads them back. */
+    fun saveInitState() {}
 
     /** True when any value differs from its preset. */
     open fun hasNonDefaults(): Boolean = fields.values.any { !it.isDefault() }
