@@ -5,7 +5,7 @@ package ly.img.android.pesdk.backend.decoder
 import android.net.Uri
 import ly.img.android.pesdk.backend.model.ImageSize
 
-class VideoSource private constructor(val uri: Uri) {
+class VideoSource private constructor() {
 
     val size: ImageSize
         get() = ImageSize.ZERO
@@ -27,6 +27,6 @@ class VideoSource private constructor(val uri: Uri) {
 
     companion object {
         @JvmStatic
-        fun create(uri: Uri) = VideoSource(uri)
+        fun create(uri: Uri) = VideoSource()
     }
 }

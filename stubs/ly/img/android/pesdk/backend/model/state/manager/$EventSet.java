@@ -17,9 +17,6 @@ public abstract class $EventSet {
     private final List<Object> objects = new CopyOnWriteArrayList<>();
     private final Map<String, Method> methods = new ConcurrentHashMap<>();
 
-    public $EventSet() {
-    }
-
     void bind(StateHandler stateHandler, Set<String> initStates) {
         this.stateHandler = stateHandler;
         this.initStates = initStates;
