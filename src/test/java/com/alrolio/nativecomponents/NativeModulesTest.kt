@@ -7,7 +7,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.Cursor
-import android.database.MatrixCursor
+import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
@@ -114,15 +114,17 @@ class NativeModulesTest {
     }
 
     @Test
-    fun observerReportsSentAndFailedMessages() {
+    fun observerReportsOnlyItsOwnSentOrFailedMessage() {
         val sms = Robolectric.setupContentProvider(SmsProvider::class.java, "sms")
         val module = smsModule()
+        sms.add("OK", Telephony.Sms.MESSAGE_TYPE_SENT, context)
 
-        module.send(JavaOnlyMap.of("body", "sent one"), callback)
-        sms.add("other", Telephony.Sms.MESSAGE_TYPE_SENT, context)
-        sms.add("sent one", Telephony.Sms.MESSAGE_TYPE_OUTBOX, context)
+        module.send(JavaOnlyMap.of("body", "OK"), callback)
+        sms.add("hello", Telephony.Sms.MESSAGE_TYPE_INBOX, context)
+        val id = sms.add("OK", Telephony.Sms.MESSAGE_TYPE_OUTBOX, context)
         assertTrue(results.isEmpty())
-        sms.add("sent one", Telephony.Sms.MESSAGE_TYPE_SENT, context)
+        sms.setType(id, Telephony.Sms.MESSAGE_TYPE_SENT, context)
+        sms.add("OK", Telephony.Sms.MESSAGE_TYPE_SENT, context)
         assertEquals(listOf(listOf(true, false, false)), results)
 
         module.send(JavaOnlyMap.of("body", "failed one"), callback)
@@ -143,22 +145,30 @@ class NativeModulesTest {
         assertEquals(listOf(emptyList<Any?>()), results)
     }
 
-    /** The SMS store of the device: rows of body and type. */
+    /** The SMS store of the device: rows of id, body and type in SQLite. */
     class SmsProvider : ContentProvider() {
-        private val rows = mutableListOf<Array<Any>>()
+        private val db = SQLiteDatabase.create(null).apply {
+            execSQL("CREATE TABLE sms (_id INTEGER PRIMARY KEY AUTOINCREMENT, body TEXT, type INTEGER)")
+        }
 
-        fun add(body: String, type: Int, context: ReactApplicationContext) {
-            rows.add(arrayOf(rows.size + 1, body, type))
+        fun add(body: String, type: Int, context: ReactApplicationContext): Long {
+            val id = db.insert("sms", null, ContentValues().apply { put("body", body); put("type", type) })
+            changed(context)
+            return id
+        }
+
+        fun setType(id: Long, type: Int, context: ReactApplicationContext) {
+            db.update("sms", ContentValues().apply { put("type", type) }, "_id = ?", arrayOf(id.toString()))
+            changed(context)
+        }
+
+        private fun changed(context: ReactApplicationContext) {
             context.contentResolver.notifyChange(Telephony.Sms.CONTENT_URI, null)
             shadowOf(Looper.getMainLooper()).idle()
         }
 
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
-            assertEquals("${Telephony.Sms.BODY} = ?", selection)
-            val cursor = MatrixCursor(arrayOf(Telephony.Sms.TYPE))
-            rows.filter { it[1] == args!![0] }.sortedByDescending { it[0] as Int }.forEach { cursor.addRow(arrayOf(it[2])) }
-            return cursor
-        }
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            db.query("sms", projection, selection, args, null, null, sort)
 
         override fun onCreate() = true
         override fun getType(uri: Uri): String? = null

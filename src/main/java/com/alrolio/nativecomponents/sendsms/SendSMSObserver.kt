@@ -9,7 +9,8 @@ import com.facebook.react.bridge.ReadableMap
 
 /**
  * Watches the SMS store after a send was started, and tells the module once the message with the
- * sent body shows up as sent or as failed. It stops watching after reporting.
+ * sent body shows up as sent or as failed. Only messages written after the send started count (the
+ * store's ids only grow). It stops watching after reporting.
  */
 class SendSMSObserver(
     private val reactContext: ReactApplicationContext,
@@ -18,8 +19,11 @@ class SendSMSObserver(
 ) : ContentObserver(Handler(Looper.getMainLooper())) {
 
     private val body = if (options.hasKey("body")) options.getString("body") ?: "" else ""
+    private var lastId = 0L
 
     fun start() {
+        reactContext.contentResolver.query(Telephony.Sms.CONTENT_URI, arrayOf(Telephony.Sms._ID), null, null,
+            "${Telephony.Sms._ID} DESC")?.use { if (it.moveToFirst()) lastId = it.getLong(0) }
         reactContext.contentResolver.registerContentObserver(Telephony.Sms.CONTENT_URI, true, this)
     }
 
@@ -29,7 +33,7 @@ class SendSMSObserver(
 
     override fun onChange(selfChange: Boolean) {
         val cursor = reactContext.contentResolver.query(Telephony.Sms.CONTENT_URI, arrayOf(Telephony.Sms.TYPE),
-            "${Telephony.Sms.BODY} = ?", arrayOf(body), "${Telephony.Sms._ID} DESC") ?: return
+            "${Telephony.Sms.BODY} = ? AND ${Telephony.Sms._ID} > ?", arrayOf(body, lastId.toString()), "${Telephony.Sms._ID} DESC") ?: return
         cursor.use {
             if (!it.moveToFirst()) {
                 return
