@@ -44,7 +44,10 @@ class ThreadUtils {
     }
 
     companion object {
+        @JvmField
         val worker = Worker()
+
+        fun getWorker() = worker
 
         private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 

@@ -1,10 +1,11 @@
 // Stands in for the editor SDK's generated event accessor of EditorActivity (ly.img.android, outside code): the menu's
-// accept, cancel, close and save clicks, the return to the main menu, a broken source and the loaded source reach the
-// activity's handlers on the main thread.
+// accept, cancel, close and save clicks, the return to the main menu, a broken source, the loaded source and an export
+// taken over by the render service reach the activity's handlers on the main thread.
 package ly.img.android.pesdk.ui.activity;
 
 import ly.img.android.events.$EventCall_LoadState_IS_READY;
 import ly.img.android.events.$EventCall_LoadState_SOURCE_IS_BROKEN;
+import ly.img.android.events.$EventCall_ProgressState_EXPORT_START_IN_BACKGROUND;
 import ly.img.android.events.$EventCall_UiStateMenu_ACCEPT_CLICKED;
 import ly.img.android.events.$EventCall_UiStateMenu_CANCEL_CLICKED;
 import ly.img.android.events.$EventCall_UiStateMenu_CLOSE_CLICKED;
@@ -15,7 +16,7 @@ import ly.img.android.pesdk.backend.model.state.manager.$EventSet;
 import ly.img.android.pesdk.utils.ThreadUtils;
 
 public class $EditorActivity_EventAccessor extends $EventSet
-  implements $EventCall_UiStateMenu_ACCEPT_CLICKED.MainThread<EditorActivity>, $EventCall_UiStateMenu_CANCEL_CLICKED.MainThread<EditorActivity>, $EventCall_UiStateMenu_CLOSE_CLICKED.MainThread<EditorActivity>, $EventCall_UiStateMenu_SAVE_CLICKED.MainThread<EditorActivity>, $EventCall_UiStateMenu_ENTER_MAIN_MENU.MainThread<EditorActivity>, $EventCall_LoadState_SOURCE_IS_BROKEN.MainThread<EditorActivity>, $EventCall_LoadState_IS_READY.MainThread<EditorActivity>
+  implements $EventCall_UiStateMenu_ACCEPT_CLICKED.MainThread<EditorActivity>, $EventCall_UiStateMenu_CANCEL_CLICKED.MainThread<EditorActivity>, $EventCall_UiStateMenu_CLOSE_CLICKED.MainThread<EditorActivity>, $EventCall_UiStateMenu_SAVE_CLICKED.MainThread<EditorActivity>, $EventCall_UiStateMenu_ENTER_MAIN_MENU.MainThread<EditorActivity>, $EventCall_LoadState_SOURCE_IS_BROKEN.MainThread<EditorActivity>, $EventCall_LoadState_IS_READY.MainThread<EditorActivity>, $EventCall_ProgressState_EXPORT_START_IN_BACKGROUND.MainThread<EditorActivity>
 {
 
     @Override
@@ -51,7 +52,7 @@ public class $EditorActivity_EventAccessor extends $EventSet
 
     private static final String[] mainThreadEventNames = new String[]{
             "UiStateMenu.ACCEPT_CLICKED", "UiStateMenu.CANCEL_CLICKED", "UiStateMenu.CLOSE_CLICKED", "UiStateMenu.SAVE_CLICKED",
-            "UiStateMenu.ENTER_MAIN_MENU", "LoadState.SOURCE_IS_BROKEN", "LoadState.IS_READY"
+            "UiStateMenu.ENTER_MAIN_MENU", "LoadState.SOURCE_IS_BROKEN", "LoadState.IS_READY", "ProgressState.EXPORT_START_IN_BACKGROUND"
     };
 
     @Override
@@ -92,5 +93,10 @@ public class $EditorActivity_EventAccessor extends $EventSet
     @Override
     public void $callEvent_LoadState_IS_READY_MAIN_TREAD(EditorActivity _eventInvoker) {
         _eventInvoker.openForceTool();
+    }
+
+    @Override
+    public void $callEvent_ProgressState_EXPORT_START_IN_BACKGROUND_MAIN_TREAD(EditorActivity _eventInvoker) {
+        _eventInvoker.onExportRenderingStarts();
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for the editor SDK's layer list (ly.img.android, outside code): the layer settings in drawing order,
-// read under a lock.
+// read under a lock; it takes only the layers that the licence allows.
 package ly.img.android.pesdk.backend.model.state
 
 import android.os.Parcel
@@ -35,9 +35,10 @@ class LayerListSettings @JvmOverloads constructor(parcel: Parcel? = null) : Imgl
         }
     }
 
-    /** Adds the layer on top, bound to this list's StateHandler. */
+    /** Adds the layer on top, bound to this list's StateHandler; a layer that the licence does not allow is not added. */
     fun addLayer(layer: AbsLayerSettings) {
         layer.onBind(settingsHandler)
+        if (!layer.isAllowedWithLicensed()) return
         lock.writeLock().lock()
         try {
             layers.add(layer)

@@ -18,7 +18,6 @@ import ly.img.android.pesdk.backend.model.chunk.Transformation
 import ly.img.android.pesdk.backend.model.config.ImageStickerAsset
 import ly.img.android.pesdk.backend.model.config.MultiImageStickerAsset
 import ly.img.android.pesdk.backend.model.state.BrushSettings
-import ly.img.android.pesdk.backend.model.state.LayerListSettings
 import ly.img.android.pesdk.backend.model.state.LoadSettings
 import ly.img.android.pesdk.backend.model.state.LoadState
 import ly.img.android.pesdk.backend.model.state.layer.ImageStickerLayerSettings
@@ -66,7 +65,8 @@ class LayerTest {
         stateHandler[LoadState::class].loadSourceInfo()
         val variants = listOf("a", "b").map { ImageStickerAsset(it, ImageSource.create(image("$it.png", 40, 20)), ImageStickerAsset.OPTION_MODE.COLORIZED_STICKER) }
         val settings = ImageStickerLayerSettings(MultiImageStickerAsset("ab", variants))
-        stateHandler[LayerListSettings::class].addLayer(settings)
+        // Bound directly: without a licence the layer list takes no sticker.
+        settings.onBind(stateHandler)
         settings.isInEditMode = true
         val layer = settings.layer as StickerGlLayer
         layer.setImageRect(Rect(0, 0, 400, 200))

@@ -26,6 +26,7 @@ import ly.img.android.pesdk.backend.model.state.LoadState
 import ly.img.android.pesdk.backend.model.state.SaveSettings
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
+import ly.img.android.pesdk.backend.operator.headless.RenderService
 import ly.img.android.pesdk.ui.all.R
 import ly.img.android.pesdk.ui.model.data.PanelData
 import ly.img.android.pesdk.ui.model.state.UiState
@@ -178,6 +179,8 @@ class EditorActivityTest {
         val activity = open(source())
         // No licence is installed: a tool of a feature does not open.
         assertThrows(IllegalStateException::class.java) { activity.menu.openMainTool("test_filter") }
+        assertEquals("The feature OVERLAY is not licensed",
+            assertThrows(IllegalStateException::class.java) { activity.menu.openMainTool("imgly_tool_overlay") }.message)
         assertTrue(activity.menu.currentTool is MenuToolPanel)
         val layers = activity.stateHandler[LayerListSettings::class]
 
@@ -223,6 +226,9 @@ class EditorActivityTest {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(export.result().resultUri!!.path, bounds)
         assertEquals(8 to 6, bounds.outWidth to bounds.outHeight)
+        // The render service, started here without a result action, does nothing.
+        Robolectric.buildService(RenderService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        assertTrue(shadowOf(app).broadcastIntents.isEmpty())
 
         val settingsOnly = open(source) { getSettingsModel(SaveSettings::class.java).outputMode = OutputMode.EXPORT_ONLY_SETTINGS_LIST }
         settingsOnly.click(R.id.acceptButton)
@@ -241,6 +247,27 @@ class EditorActivityTest {
         val broadcast = shadowOf(app).broadcastIntents.last()
         assertEquals("com.alrolio.EDITOR_RESULT", broadcast.action)
         assertEquals(EditorSDKResult.Status.CANCELED, EditorSDKResult(broadcast).resultStatus)
+        assertNull(shadowOf(activity).resultIntent)
+    }
+
+    @Test
+    fun withAResultActionSaveIsRenderedByTheServiceWhichBroadcastsTheResultAndTheEditorLeaves() {
+        val source = source()
+        val activity = open(source, action = "com.alrolio.EDITOR_RESULT")
+        activity.click(R.id.acceptButton)
+        waitFor { shadowOf(app).peekNextStartedService() != null }
+        assertFalse(activity.isFinishing)
+        Robolectric.buildService(RenderService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        waitFor { activity.isFinishing }
+        val broadcast = shadowOf(app).broadcastIntents.single()
+        assertEquals("com.alrolio.EDITOR_RESULT", broadcast.action)
+        val result = EditorSDKResult(broadcast)
+        assertEquals(EditorSDKResult.Status.EXPORT_DONE, result.resultStatus)
+        assertEquals(source, result.sourceUri)
+        assertNotNull(result.settingsList)
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(result.resultUri!!.path, bounds)
+        assertEquals(8 to 6, bounds.outWidth to bounds.outHeight)
         assertNull(shadowOf(activity).resultIntent)
     }
 

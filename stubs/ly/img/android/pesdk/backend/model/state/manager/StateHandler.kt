@@ -1,5 +1,6 @@
 // Stands in for the editor SDK's state handler (ly.img.android, outside code): one model per class, feature checks,
-// the asset modules' INITs, and the event bus that calls registered objects through their generated accessors.
+// the asset modules' INITs, and the event bus that calls registered objects through their generated accessors. A
+// service finds a live one by its id.
 package ly.img.android.pesdk.backend.model.state.manager
 
 import android.content.Context
@@ -8,6 +9,7 @@ import ly.img.android.Feature
 import ly.img.android.IMGLY
 import ly.img.android.IMGLYProduct
 import ly.img.android.pesdk.utils.ThreadUtils
+import java.lang.ref.WeakReference
 import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -33,6 +35,7 @@ class StateHandler(val context: Context, private val settingsList: SettingsList)
         IMGLY.init(context)
         settingsList.settingsModels.forEach { getStateModel(it.javaClass) }
         MODULES.forEach { runInit(it) }
+        HANDLERS[id] = WeakReference(this)
     }
 
     /** The one model of the type's class (for an abstract type, the product's class); made and bound on first request. */
@@ -140,6 +143,11 @@ class StateHandler(val context: Context, private val settingsList: SettingsList)
     }
 
     companion object {
+        private val HANDLERS = ConcurrentHashMap<String, WeakReference<StateHandler>>()
+
+        /** The StateHandler of the id while it lives, else null. */
+        fun findById(id: String?): StateHandler? = id?.let { HANDLERS[it]?.get() }
+
         /** The editor's modules in this app. */
         private val MODULES = arrayOf(
             "ly.img.android.pesdk.assets.frame.basic",

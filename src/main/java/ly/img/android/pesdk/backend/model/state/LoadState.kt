@@ -106,7 +106,7 @@ open class LoadState : ImglyState() {
         // Nothing is queued until the editor is ready, or while a load is already in flight.
         if (editorShowState.isReady() && !isSourceInfoLoading) {
             isSourceInfoLoading = true
-            ThreadUtils.worker.addTask(object : ThreadUtils.ReplaceThreadRunnable("ImageSourcePathLoad") {
+            ThreadUtils.getWorker().addTask(object : ThreadUtils.ReplaceThreadRunnable("ImageSourcePathLoad") {
                 override fun run() {
                     loadSourceInfo()
                     // Sent from the worker thread, after the load has finished.

@@ -60,7 +60,7 @@ abstract class SaveSettings @JvmOverloads constructor(parcel: Parcel? = null) : 
 
         // Replaces each <pattern> in the name with the current date formatted by that pattern.
         val convertFileName: (String) -> String = { fileName ->
-            fileName.replace("<(\\S+)>".toRegex()) { matchResult ->
+            fileName.replace("<(\\S+?)>".toRegex()) { matchResult ->
                 val formatString = matchResult.groupValues[1]
                 // A placeholder must contain no whitespace, otherwise it stays literal. An invalid
                 // pattern makes SimpleDateFormat throw.

@@ -268,6 +268,8 @@ class SettingsTest {
         assertTrue(name, name.matches(Regex("img_\\d{4}_\\d{2}_\\d{2}_\\d{2}_\\d{2}_\\d{2}")))
         val date = SimpleDateFormat("'img_'yyyy_MM_dd_HH_mm_ss", Locale.US).parse(name)!!
         assertTrue(abs(date.time - System.currentTimeMillis()) < 5000)
+        val twoDates = SaveSettings.convertFileName("shot_<yyyy>_<MM>")
+        assertTrue(twoDates, twoDates.matches(Regex("shot_\\d{4}_\\d{2}")))
 
         assertEquals(80, save.jpegQuality)
         save.setExportFormat(ImageExportFormat.PNG)
@@ -376,7 +378,7 @@ class SettingsTest {
     }
 
     @Test
-    fun videoClockSendsTimeOnChangeAndSeekOnEverySet() {
+    fun videoClockSendsTimeOnChangeAndSeekOnEverySetAndAnExportStartRewindsIt() {
         val stateHandler = handler(IMGLYProduct.VESDK)
         val probe = EventProbe()
         stateHandler.registerSettingsEventListener(probe)
@@ -388,5 +390,8 @@ class SettingsTest {
         assertEquals(listOf("VideoState.PRESENTATION_TIME@main", "VideoState.REQUEST_SEEK@main", "VideoState.REQUEST_SEEK@main"),
             probe.calls)
         assertEquals(-1L, video.durationInMicroseconds)
+        // An export start rewinds the clock.
+        stateHandler[ProgressState::class].notifyExportStart()
+        assertEquals(0L, video.presentationTimeInNanoseconds)
     }
 }

@@ -5,13 +5,17 @@ import android.os.Parcel
 import org.robolectric.RuntimeEnvironment
 import ly.img.android.Feature
 import ly.img.android.IMGLYProduct
+import ly.img.android.pesdk.backend.layer.base.LayerI
+import ly.img.android.pesdk.backend.model.state.AbsLayerSettings
 import ly.img.android.pesdk.backend.model.state.BrushSettings
 import ly.img.android.pesdk.backend.model.state.ColorAdjustmentSettings
+import ly.img.android.pesdk.backend.model.state.LayerListSettings
 import ly.img.android.pesdk.backend.model.state.OverlaySettings
 import ly.img.android.pesdk.backend.model.state.TrimSettings
 import ly.img.android.pesdk.backend.model.state.layer.ImageStickerLayerSettings
 import ly.img.android.pesdk.backend.model.state.layer.TextDesignLayerSettings
 import ly.img.android.pesdk.backend.model.state.layer.TextLayerSettings
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +29,7 @@ class StateHandlerTest {
     private fun handler(product: IMGLYProduct = IMGLYProduct.PESDK) = StateHandler(app, SettingsList(product))
 
     @Test
-    fun withoutALicenceNoFeatureIsAllowed() {
+    fun withoutALicenceNoFeatureIsAllowedAndNoGatedLayerIsAdded() {
         val stateHandler = handler()
         Feature.values().forEach { assertFalse(it.name, stateHandler.hasFeature(it)) }
         assertTrue(stateHandler.hasFeature(null))
@@ -39,6 +43,13 @@ class StateHandlerTest {
             it.onBind(stateHandler)
             assertFalse(it.javaClass.simpleName, it.isAllowedWithLicensed())
         }
+        val layers = stateHandler[LayerListSettings::class]
+        val ungated = object : AbsLayerSettings() {
+            override fun createLayer(): LayerI = throw UnsupportedOperationException()
+            override fun layerCanvasMode(): Int? = null
+        }
+        (gated.filterIsInstance<AbsLayerSettings>() + ungated).forEach { layers.addLayer(it) }
+        assertEquals(listOf(ungated), layers.layerSettingsList)
     }
 
     private fun <T : Settings> emptyCreate(creator: android.os.Parcelable.Creator<T>): T {
