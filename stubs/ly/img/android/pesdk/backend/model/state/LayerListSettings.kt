@@ -1,16 +1,18 @@
 // Stands in for the editor SDK's layer list (ly.img.android, outside code): the layer settings in drawing order,
-// read under a lock.
+// read under a lock, and held by a Parcel.
 package ly.img.android.pesdk.backend.model.state
 
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.concurrent.locks.ReentrantReadWriteLock
+import ly.img.android.pesdk.backend.model.constant.RevertStrategy
 import ly.img.android.pesdk.backend.model.state.manager.ImglySettings
+import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 
 class LayerListSettings @JvmOverloads constructor(parcel: Parcel? = null) : ImglySettings(parcel) {
 
     private val lock = ReentrantReadWriteLock()
-    private val layers = ArrayList<AbsLayerSettings>()
+    private val layers: ArrayList<AbsLayerSettings> by value(ArrayList(), RevertStrategy.NONE)
 
     /** The layers, bottom first; read it between acquireLayerReadLock and releaseLayerReadLock. */
     val layerSettingsList: List<AbsLayerSettings>
@@ -33,6 +35,12 @@ class LayerListSettings @JvmOverloads constructor(parcel: Parcel? = null) : Imgl
             selectedLayer = layer
             dispatchEvent("LayerListSettings.SELECTED_LAYER")
         }
+    }
+
+    /** Binds the layers read from a Parcel too. */
+    override fun onBind(stateHandler: StateHandler) {
+        super.onBind(stateHandler)
+        layers.forEach { it.onBind(stateHandler) }
     }
 
     /** Adds the layer on top, bound to this list's StateHandler. */

@@ -2,6 +2,7 @@ package ly.img.android.pesdk.backend.model.state
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
@@ -12,10 +13,12 @@ import ly.img.android.IMGLYProduct
 import ly.img.android.acs.constants.CameraFacing
 import ly.img.android.acs.constants.FlashMode
 import ly.img.android.pesdk.assets.sticker.shapes.`R$drawable` as ShapeDrawables
+import ly.img.android.pesdk.backend.decoder.ImageSource
 import ly.img.android.pesdk.backend.model.ImageSize
 import ly.img.android.pesdk.backend.model.config.ImageStickerAsset
 import ly.img.android.pesdk.backend.model.config.MultiImageStickerAsset
 import ly.img.android.pesdk.backend.model.config.OverlayAsset
+import ly.img.android.pesdk.backend.model.config.TextStickerConfig
 import ly.img.android.pesdk.backend.model.constant.BlendMode
 import ly.img.android.pesdk.backend.model.constant.ExportFormat
 import ly.img.android.pesdk.backend.model.constant.ImageExportFormat
@@ -28,11 +31,22 @@ import ly.img.android.pesdk.backend.model.state.manager.EventProbe
 import ly.img.android.pesdk.backend.model.state.manager.Settings
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
+import ly.img.android.pesdk.ui.activity.ImgLyActivity
+import ly.img.android.pesdk.ui.model.state.UiConfigBrush
+import ly.img.android.pesdk.ui.model.state.UiConfigMainMenu
+import ly.img.android.pesdk.ui.model.state.UiConfigSticker
+import ly.img.android.pesdk.ui.model.state.UiConfigText
+import ly.img.android.pesdk.ui.panels.item.FontItem
+import ly.img.android.pesdk.ui.panels.item.ImageStickerItem
+import ly.img.android.pesdk.ui.panels.item.StickerCategoryItem
+import ly.img.android.pesdk.ui.panels.item.ToolItem
 import ly.img.android.pesdk.utils.ThreadUtils
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -201,9 +215,53 @@ class SettingsTest {
         sticker.setStickerConfig(variants[1])
         assertTrue(sticker.hasVariants())
         assertEquals("variant_2", sticker.getStickerConfig().id)
+        sticker.revertState(sticker.createSaveState())
+        assertEquals("variant_2", sticker.getStickerConfig().id)
         sticker.nextVariant()
         sticker.nextVariant()
         assertEquals("variant_1", sticker.getStickerConfig().id)
+    }
+
+    @Test
+    fun aSettingsListDumpComesBackWholeThroughTheEditorsIntent() {
+        val settings = SettingsList(IMGLYProduct.PESDK)
+        settings.getSettingsModel(UiConfigMainMenu::class.java).toolList.add(ToolItem("imgly_tool_brush", 0, ImageSource.create(0)))
+        settings.getSettingsModel(UiConfigText::class.java).apply {
+            setFontList(arrayListOf(FontItem("campton", "Campton")))
+            textColorList.removeAt(1)
+        }
+        settings.getSettingsModel(UiConfigBrush::class.java)
+        val stateHandler = StateHandler(app, settings)
+        stateHandler[UiConfigSticker::class].addToPersonalStickerList(ImageStickerItem("mine", ImageSource.create(0)))
+        val variants = (1..2).map {
+            ImageStickerAsset("variant_$it", ShapeDrawables.imgly_sticker_shapes_badge_04, ImageStickerAsset.OPTION_MODE.COLORIZED_STICKER)
+        }
+        stateHandler[AssetConfig::class].addAsset(MultiImageStickerAsset("multi", variants))
+        val layers = stateHandler[LayerListSettings::class]
+        val chosen = ImageStickerLayerSettings(variants[0])
+        layers.addLayer(chosen)
+        chosen.setStickerConfig(variants[1])
+        layers.addLayer(TextLayerSettings(TextStickerConfig()))
+
+        val parcel = Parcel.obtain()
+        Intent().putExtra(ImgLyActivity.EXTRA_SETTINGS_LIST, stateHandler.createSettingsListDump()).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        @Suppress("DEPRECATION")
+        val restored = StateHandler(app, Intent.CREATOR.createFromParcel(parcel).getParcelableExtra(ImgLyActivity.EXTRA_SETTINGS_LIST)!!)
+        parcel.recycle()
+
+        val (sticker, text) = restored[LayerListSettings::class].layerSettingsList
+        assertEquals("variant_2", (sticker as ImageStickerLayerSettings).getStickerConfig().id)
+        assertSame(restored, sticker.settingsHandler)
+        assertNotNull((text as TextLayerSettings).stickerConfig)
+        assertEquals(2, restored[AssetConfig::class].getAssetById(ImageStickerAsset::class.java, "multi")!!.variantCount)
+        assertEquals(listOf("imgly_tool_brush"), restored[UiConfigMainMenu::class].toolList.map { it.id })
+        val fonts = restored[UiConfigText::class].run { fontList.map { it.id } + fontPreviewList.map { it.id } }
+        assertEquals(listOf("campton", "campton"), fonts)
+        assertEquals(0xFF7D7D7D.toInt(), restored[UiConfigText::class].defaultTextColor)
+        assertFalse(restored[UiConfigBrush::class].hasNonDefaults())
+        val personal = restored[UiConfigSticker::class].stickerLists.single() as StickerCategoryItem
+        assertEquals(listOf("mine"), personal.stickerList.map { it.id })
     }
 
     @Test

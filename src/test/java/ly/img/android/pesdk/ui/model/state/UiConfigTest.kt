@@ -112,6 +112,18 @@ class UiConfigTest {
         assertEquals(listOf("c" to "C"), text.fontPreviewList.map { it.id to it.name })
         text.fontList.clear()
         assertTrue(text.fontPreviewList.isEmpty())
+
+        val fonts = listOf("d", "e", "f", "g", "h").map { FontItem(it, it) }
+        text.fontList.addAll(fonts)
+        val previews = { text.fontPreviewList.map { it.id } }
+        text.fontList.remove(fonts[0])
+        assertEquals(listOf("e", "f", "g", "h"), previews())
+        text.fontList.removeAll(listOf(fonts[1]))
+        assertEquals(listOf("f", "g", "h"), previews())
+        text.fontList.retainAll(listOf(fonts[2], fonts[3]))
+        assertEquals(listOf("f", "g"), previews())
+        text.fontList.removeIf { it.id == "f" }
+        assertEquals(listOf("g"), previews())
     }
 
     @Test
