@@ -5,11 +5,11 @@ import android.os.Parcel
 import org.robolectric.RuntimeEnvironment
 import ly.img.android.Feature
 import ly.img.android.IMGLYProduct
-import ly.img.android.pesdk.backend.layer.base.LayerI
 import ly.img.android.pesdk.backend.model.state.AbsLayerSettings
 import ly.img.android.pesdk.backend.model.state.BrushSettings
 import ly.img.android.pesdk.backend.model.state.ColorAdjustmentSettings
 import ly.img.android.pesdk.backend.model.state.LayerListSettings
+import ly.img.android.pesdk.backend.model.state.SettingsTest
 import ly.img.android.pesdk.backend.model.state.OverlaySettings
 import ly.img.android.pesdk.backend.model.state.TrimSettings
 import ly.img.android.pesdk.backend.model.state.layer.ImageStickerLayerSettings
@@ -44,10 +44,7 @@ class StateHandlerTest {
             assertFalse(it.javaClass.simpleName, it.isAllowedWithLicensed())
         }
         val layers = stateHandler[LayerListSettings::class]
-        val ungated = object : AbsLayerSettings() {
-            override fun createLayer(): LayerI = throw UnsupportedOperationException()
-            override fun layerCanvasMode(): Int? = null
-        }
+        val ungated = SettingsTest.PlainLayer()
         (gated.filterIsInstance<AbsLayerSettings>() + ungated).forEach { layers.addLayer(it) }
         assertEquals(listOf(ungated), layers.layerSettingsList)
     }
