@@ -18,7 +18,7 @@ abstract class GlProgram {
     }
 
     /** Copies the image, scaled, over the whole buffer being recorded. */
-    fun blitToViewPort() {
+    open fun blitToViewPort() {
         val pixels = image?.bitmap ?: return
         GlFrameBufferTexture.currentTarget?.draw(pixels, null, null)
     }

@@ -29,13 +29,17 @@ class GlFrameBufferTexture(width: Int = 1, height: Int = 1, textureStackCapacity
     /** There is no GL frame buffer object. */
     val frameBufferId: Int = 0
 
-    val glViewport = Viewport()
+    val glViewport = Viewport(this)
 
-    /** The GL viewport; nothing to set without GL. */
-    class Viewport {
-        fun enable(width: Int, height: Int) {}
+    /** The GL viewport: while it is enabled, its buffer is the one that GL reads pixels from. */
+    class Viewport(private val buffer: GlFrameBufferTexture) {
+        fun enable(width: Int, height: Int) {
+            readTarget.set(buffer)
+        }
 
-        fun disable() {}
+        fun disable() {
+            readTarget.remove()
+        }
     }
 
     /** ARGB pixels, line by line. */
@@ -97,6 +101,9 @@ class GlFrameBufferTexture(width: Int = 1, height: Int = 1, textureStackCapacity
         const val CLAMP_TO_EDGE = GLES20.GL_CLAMP_TO_EDGE
 
         private val recordStack = ThreadLocal.withInitial { ArrayList<GlFrameBufferTexture>() }
+
+        /** The buffer whose viewport is enabled on this thread: where GL reads pixels from. */
+        internal val readTarget = ThreadLocal<GlFrameBufferTexture>()
 
         /** The buffer being recorded on this thread, if any. */
         internal val currentTarget: GlFrameBufferTexture?

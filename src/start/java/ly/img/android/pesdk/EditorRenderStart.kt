@@ -29,11 +29,12 @@ object EditorRenderStart {
     fun start(app: Application) {
         val source = File(app.cacheDir, "render_source.jpg")
         source.outputStream().use {
-            Bitmap.createBitmap(IntArray(48 * 32) { Color.rgb(200, 40, 40) }, 48, 32, Bitmap.Config.ARGB_8888)
+            Bitmap.createBitmap(IntArray(100 * 80) { Color.rgb(200, 40, 40) }, 100, 80, Bitmap.Config.ARGB_8888)
                 .compress(Bitmap.CompressFormat.JPEG, 95, it)
         }
         ExifInterface(source.path).apply {
             setAttribute(ExifInterface.TAG_MAKE, "Alrolio")
+            setAttribute(ExifInterface.TAG_MODEL, "A1")
             setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString())
             saveAttributes()
         }
@@ -46,9 +47,9 @@ object EditorRenderStart {
                 val file = File(result!!.path!!)
                 val image = BitmapFactory.decodeFile(file.path)
                 val exif = if (format == ImageExportFormat.JPEG) ExifInterface(file.path).let {
-                    ", EXIF make ${it.getAttribute(ExifInterface.TAG_MAKE)}, orientation ${it.getAttribute(ExifInterface.TAG_ORIENTATION)}"
+                    ", EXIF make ${it.getAttribute(ExifInterface.TAG_MAKE)}, model ${it.getAttribute(ExifInterface.TAG_MODEL)}, orientation ${it.getAttribute(ExifInterface.TAG_ORIENTATION)}"
                 } else ""
-                println("editor render: $format export of ${source.name} (48x32, EXIF turn 90) is ${file.name}, ${image.width}x${image.height}$exif")
+                println("editor render: $format export of ${source.name} (100x80, EXIF turn 90) is ${file.name}, ${image.width}x${image.height}$exif")
             }
         }
 

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.media.ExifInterface
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -237,6 +238,41 @@ class EditorActivityTest {
         assertEquals(EditorSDKResult.Status.DONE_WITHOUT_EXPORT, settingsOnly.result().resultStatus)
         assertEquals(source, settingsOnly.result().sourceUri)
         assertNull(settingsOnly.result().resultUri)
+    }
+
+    @Test
+    fun saveExportsAPhotoInChunksAsJpegWithTheSourcesExifAndLeavesNoTempFile() {
+        // 100 × 80, red above and blue below; its EXIF turns it 90° clockwise, which the export bakes in.
+        val file = File(app.cacheDir, "photo.jpg")
+        file.outputStream().use {
+            Bitmap.createBitmap(IntArray(100 * 80) { if (it < 100 * 40) Color.RED else Color.BLUE }, 100, 80, Bitmap.Config.ARGB_8888)
+                .compress(Bitmap.CompressFormat.JPEG, 100, it)
+        }
+        ExifInterface(file.path).apply {
+            setAttribute(ExifInterface.TAG_MAKE, "Alrolio")
+            setAttribute(ExifInterface.TAG_MODEL, "A1")
+            setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString())
+            saveAttributes()
+        }
+        val tempFiles = { File(System.getProperty("java.io.tmpdir")).list()!!.filter { it.endsWith(".tmp") }.toSet() }
+        val before = tempFiles()
+        val activity = open(Uri.fromFile(file))
+        activity.click(R.id.acceptButton)
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(EditorSDKResult.Status.EXPORT_DONE, activity.result().resultStatus)
+        val result = activity.result().resultUri!!.path!!
+        val exif = ExifInterface(result)
+        assertEquals("Alrolio" to "A1", exif.getAttribute(ExifInterface.TAG_MAKE) to exif.getAttribute(ExifInterface.TAG_MODEL))
+        assertEquals(ExifInterface.ORIENTATION_NORMAL, exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0))
+        val image = BitmapFactory.decodeFile(result)
+        assertEquals(80 to 100, image.width to image.height)
+        // Turned: blue on the left, red on the right.
+        for ((x, colour) in listOf(20 to Color.BLUE, 60 to Color.RED)) {
+            val pixel = image.getPixel(x, 50)
+            for (shift in intArrayOf(0, 8, 16)) assertEquals((colour shr shift and 0xFF).toDouble(), (pixel shr shift and 0xFF).toDouble(), 40.0)
+        }
+        assertEquals(before, tempFiles())
     }
 
     @Test

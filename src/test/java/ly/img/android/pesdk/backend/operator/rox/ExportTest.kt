@@ -31,11 +31,11 @@ import org.robolectric.RuntimeEnvironment
 class ExportTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** A 32 × 16 JPEG, left half red and right half blue, whose EXIF names its maker and turns it 90° clockwise. */
-    private fun sourceJpeg(): Uri {
+    /** A JPEG (32 × 16, left half red and right half blue), whose EXIF names its maker and turns it 90° clockwise. */
+    private fun sourceJpeg(width: Int = 32, height: Int = 16, colour: (Int, Int) -> Int = { x, _ -> if (x < 16) Color.RED else Color.BLUE }): Uri {
         val file = File(app.cacheDir, "source.jpg")
-        val pixels = IntArray(32 * 16) { if (it % 32 < 16) Color.RED else Color.BLUE }
-        file.outputStream().use { Bitmap.createBitmap(pixels, 32, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        val pixels = IntArray(width * height) { colour(it % width, it / width) }
+        file.outputStream().use { Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, it) }
         ExifInterface(file.path).apply {
             setAttribute(ExifInterface.TAG_MAKE, "Alrolio")
             setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString())
@@ -44,8 +44,8 @@ class ExportTest {
         return Uri.fromFile(file)
     }
 
-    private fun export(stateHandler: StateHandler): File {
-        stateHandler[LoadSettings::class].source = sourceJpeg()
+    private fun export(stateHandler: StateHandler, source: Uri = sourceJpeg()): File {
+        stateHandler[LoadSettings::class].source = source
         var result: Uri? = null
         stateHandler[EditorSaveState::class].saveResult(app) { _, _, uri -> result = uri }
         return File(result!!.path!!)
@@ -93,6 +93,28 @@ class ExportTest {
         assertEquals(16, image.height)
         assertNear(Color.RED, image.getPixel(8, 3))
         assertNear(Color.BLUE, image.getPixel(8, 12))
+    }
+
+    @Test
+    fun aJpegOfManyChunksGetsEachChunkBackInItsPlaceAlsoInACrop() {
+        // 100 × 80 in cells of 20 px, each of its own colour. Turned, 80 × 100 is written in chunks of 27 × 40 (80 × 80
+        // cropped: 27 × 32), three to a row and three to a column, the last ones cut at the edge.
+        fun cell(x: Int, y: Int) = x / 20 + y / 20 * 5
+        val levels = intArrayOf(0, 128, 255)
+        fun colour(x: Int, y: Int) = cell(x, y).let { Color.rgb(levels[it % 3], levels[it / 3 % 3], levels[it / 9 % 3]) }
+        for (crop in listOf(false, true)) {
+            val stateHandler = StateHandler(app, SettingsList(IMGLYProduct.PESDK))
+            if (crop) stateHandler[TransformSettings::class].aspectConfig = CropAspectAsset("round", 1, 1, true)
+            val image = BitmapFactory.decodeFile(export(stateHandler, sourceJpeg(100, 80, ::colour)).path)
+            assertEquals(80 to if (crop) 80 else 100, image.width to image.height)
+            val top = (100 - image.height) / 2
+            for (x in 2 until image.width step 5) for (y in 2 until image.height step 5) {
+                // The source pixel that turned (and cropped) lands here; cell edges are left to JPEG's blur.
+                val sourceX = y + top
+                val sourceY = 79 - x
+                if (cell(sourceX - 5, sourceY - 5) == cell(sourceX + 5, sourceY + 5)) assertNear(colour(sourceX, sourceY), image.getPixel(x, y))
+            }
+        }
     }
 
     @Test
