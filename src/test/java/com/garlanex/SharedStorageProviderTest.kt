@@ -3,6 +3,8 @@ package com.garlanex
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.ContextWrapper
+import android.content.res.AssetManager
 import android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_DISABLED
 import android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED
 import android.net.Uri
@@ -14,9 +16,13 @@ import com.garlanex.config.OnConfigUpdateListener
 import com.garlanex.config.Relation
 import com.garlanex.ipc.SharedStorageProvider
 import com.garlanex.storage.Storage
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +86,21 @@ class SharedStorageProviderTest {
 
     assertEquals(stored, config(me))
     assertEquals(COMPONENT_ENABLED_STATE_DISABLED, app.packageManager.getComponentEnabledSetting(component))
+  }
+
+  @Test
+  fun aNewerDisabledAssetOverAnOlderStoredConfigIsTakenAndTellsNoPeer() {
+    Storage(app).config = """{"version":0}"""
+    val recorder = installPeer(app, PEER, Recorder())
+    val disabled = """{"is_enabled":false,"version":2}"""
+    val apk = File(app.cacheDir, "disabled.apk")
+    ZipOutputStream(apk.outputStream()).use { it.putNextEntry(ZipEntry("assets/sharedstorage.json")); it.write(disabled.toByteArray()) }
+    val assets = AssetManager().apply { addAssetPath(apk.path) }
+
+    val config = Config(object : ContextWrapper(app) { override fun getAssets() = assets }, Storage(app))
+    assertFalse(config.enabled)
+    assertEquals(disabled, Storage(app).config)
+    assertEquals(listOf<String>(), recorder.calls)
   }
 
   @Test

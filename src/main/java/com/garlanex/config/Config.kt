@@ -60,7 +60,7 @@ class Config(
 
     parse(JSONObject(json))
 
-    if (needToUpdateAll) notifyAllAppsAboutConfigUpdate()
+    if (needToUpdateAll && enabled) notifyAllAppsAboutConfigUpdate()
   }
 
 
@@ -68,7 +68,7 @@ class Config(
   private fun saveJSONToStorage(json: String) { storage.config = json }
 
   private fun loadJSONFromAssets(filename: String): String? = context.assets.open(filename)
-    .let {
+    .use {
       val buffer = ByteArray(it.available())
       it.read(buffer)
 

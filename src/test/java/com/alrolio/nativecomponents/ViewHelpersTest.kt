@@ -78,7 +78,10 @@ class ViewHelpersTest {
         ReactViewHelper<ReactImageView>(uiManager).performOnView(11, listener, ReactImageView::class.java, object : ReactViewHelper.Task<ReactImageView> {
             override fun onViewReady(view: ReactImageView) {}
         })
-        assertEquals(listOf("error", "error"), errors)
+        // A plain view that is not the class asked for has no children to search.
+        ReactHacks.getNativeViewHierarchyManager(uiManager)!!.addRootView(13, View(context))
+        helper.performOnView(13, listener, ImageView::class.java, task)
+        assertEquals(listOf("error", "error", "error"), errors)
     }
 
     @Test

@@ -28,11 +28,11 @@ class ReactViewHelper<T : View>(private val uiManager: UIManagerModule) {
         try {
             val resolveView = nativeViewHierarchyManager.resolveView(reactTag)
             // The tagged view is used directly if it is a T. Otherwise its children are searched,
-            // which requires it to be a ViewGroup.
+            // when it is a ViewGroup.
             val elementView = if (clazz.isAssignableFrom(resolveView!!.javaClass))
                 resolveView
             else
-                ViewUtils.findChildByClass(resolveView as ViewGroup, clazz)
+                (resolveView as? ViewGroup)?.let { ViewUtils.findChildByClass(it, clazz) }
 
             if (elementView == null) {
                 listener.onError()
