@@ -73,9 +73,9 @@ open class PaintGlLayer(stateHandler: StateHandler, private val brushSettings: B
     }
 
     override fun equals(other: Any?): Boolean {
-        // Any two instances of exactly this class are equal. A subclass instance is not equal to a
+        // Any two instances of the same class are equal. A subclass instance is not equal to a
         // base instance.
-        return other != null && PaintGlLayer::class.java == other.javaClass
+        return other != null && javaClass == other.javaClass
     }
 
     private var ignoreEvents: Boolean = false

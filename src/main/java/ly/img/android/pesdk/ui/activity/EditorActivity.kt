@@ -192,8 +192,6 @@ open class EditorActivity : ImgLyActivity() {
             }
 
             if (needExport) {
-                // The broadcast action is always null in this branch.
-                RenderServiceDispatcher.startExport(this, stateHandler, resultBroadcastAction, resultBroadcastPermission)
                 stateHandler[ProgressState::class].notifyExportStart()
                 state.saveResult(this) { _, sourceUri, resultUri -> onResultReady(sourceUri, resultUri, true) }
             } else {

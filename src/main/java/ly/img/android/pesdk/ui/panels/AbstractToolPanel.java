@@ -144,13 +144,18 @@ public abstract class AbstractToolPanel {
         }
 
         // Android rejects adding a view that still has a parent, so the view is first removed from
-        // any previous one.
+        // any previous one. Leaving the window clears the panel's fields, so they are set again.
         if (view.getParent() instanceof ViewGroup)
             ((ViewGroup) view.getParent()).removeView(view);
+        this.toolView = (ToolView) view;
+        this.parentView = parentView;
 
         parentView.addView(view);
-        // Stays hidden until inflation finishes and callAttached starts the show animation.
+        // Stays hidden until inflation finishes and callAttached starts the show animation. A
+        // reused view was inflated before, so callAttached is called here.
         view.setVisibility(View.INVISIBLE);
+        if (((ViewGroup) view).getChildCount() > 0)
+            callAttached(view.getContext(), view);
 
         return view;
     }
@@ -186,12 +191,13 @@ public abstract class AbstractToolPanel {
                     @Override
                     public void run() {
                         // If the panel was attached again during the exit animation, isActivated
-                        // is true and the view stays in place.
-                        if (parentView != null && !isActivated)
+                        // is true and the view and the panel's fields stay in place.
+                        if (parentView != null && !isActivated) {
                             parentView.removeView(toolView);
 
-                        parentView = null;
-                        toolView = null;
+                            parentView = null;
+                            toolView = null;
+                        }
                     }
                 }, onBeforeDetach(toolView, revert));
             }

@@ -29,6 +29,7 @@ import ly.img.android.pesdk.utils.TransformedMotionEvent
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,6 +109,11 @@ class LayerTest {
         val chunk = brushSettings.painting.paintChunks.single()
         assertArrayEquals(floatArrayOf(0.1f, 0.5f, 0.5f, 0.25f, 0.9f, 0.75f), chunk.points, 1e-6f)
         assertEquals(brushSettings.brushSize, chunk.brush.size)
+
+        // A layer of a subclass equals itself, and no base layer.
+        val derived = object : PaintGlLayer(stateHandler, brushSettings) {}
+        assertEquals(derived, derived)
+        assertNotEquals(layer, derived)
     }
 
     @Test

@@ -227,9 +227,8 @@ class EditorActivityTest {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(export.result().resultUri!!.path, bounds)
         assertEquals(8 to 6, bounds.outWidth to bounds.outHeight)
-        // The render service, started here without a result action, does nothing.
-        Robolectric.buildService(RenderService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
-        assertTrue(shadowOf(app).broadcastIntents.isEmpty())
+        // Without a result action the editor exports itself and starts no render service.
+        assertNull(shadowOf(app).nextStartedService)
 
         val settingsOnly = open(source) { getSettingsModel(SaveSettings::class.java).outputMode = OutputMode.EXPORT_ONLY_SETTINGS_LIST }
         settingsOnly.click(R.id.acceptButton)
@@ -319,6 +318,23 @@ class EditorActivityTest {
         popup!!.findViewById<View>(R.id.agreeButton).performClick()
         assertTrue(activity.isFinishing)
         assertEquals(EditorSDKResult.Status.CANCELED, activity.result().resultStatus)
+    }
+
+    @Test
+    fun aPanelAttachedAgainDuringItsExitIsSetUpAgainAndStays() {
+        val activity = open(source())
+        val container = activity.findViewById<ViewGroup>(R.id.toolPanelContainer)
+        val panel = AdjustToolPanel(activity.stateHandler)
+        panel.attach(container)
+        waitFor { panel.isInited }
+        panel.detach(false)
+        panel.attach(container)
+        waitFor { panel.isInited }
+        // Past the exit animation's delayed removal.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(panel.isReady)
+        assertSame(container, panel.panelView.parent)
+        assertEquals(View.VISIBLE, panel.panelView.visibility)
     }
 
     @Test

@@ -91,12 +91,13 @@ open class CameraState : ImglySettings {
 
     when (outputType) {
       OutputType.TEMP -> {
-        // If the temp file cannot be created, outputUri keeps its previous value and block still
-        // runs.
+        // If the temp file cannot be created, outputUri keeps its previous value and block does
+        // not run.
         try {
           outputUri = Uri.fromFile(File.createTempFile("imgly_", ".jpg"))
         } catch (e: IOException) {
           e.printStackTrace()
+          return
         }
         block()
       }

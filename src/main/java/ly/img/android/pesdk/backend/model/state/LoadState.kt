@@ -153,6 +153,7 @@ open class LoadState : ImglyState() {
         } else {
             // A null source is marked BROKEN without dispatching any event.
             sourceType = SourceType.BROKEN
+            isSourceInfoLoading = false
         }
     }
 

@@ -221,6 +221,18 @@ class SettingsTest {
         sticker.nextVariant()
         sticker.nextVariant()
         assertEquals("variant_1", sticker.getStickerConfig().id)
+
+        // Reverted from three variants to a sticker of two, it cycles through its two.
+        val pair = ImageStickerLayerSettings(MultiImageStickerAsset("pair", (1..2).map {
+            ImageStickerAsset("pair_$it", ShapeDrawables.imgly_sticker_shapes_badge_04, ImageStickerAsset.OPTION_MODE.COLORIZED_STICKER)
+        }))
+        pair.onBind(stateHandler)
+        val saved = pair.createSaveState()
+        pair.setStickerConfig(variants[2])
+        pair.revertState(saved)
+        pair.nextVariant()
+        pair.nextVariant()
+        assertEquals("pair_1", pair.getStickerConfig().id)
     }
 
     @Test
@@ -254,6 +266,7 @@ class SettingsTest {
         assertSame(restored, (restored[LayerListSettings::class].layerSettingsList.single() as PlainLayer).settingsHandler)
         val sticker = roundTrip(chosen, ImageStickerLayerSettings.CREATOR).also { it.onBind(restored) }
         assertEquals("variant_2", sticker.getStickerConfig().id)
+        assertTrue(sticker.hasVariants())
         assertNotNull(roundTrip(TextLayerSettings(TextStickerConfig()), TextLayerSettings.CREATOR).stickerConfig)
         assertEquals(2, restored[AssetConfig::class].getAssetById(ImageStickerAsset::class.java, "multi")!!.variantCount)
         assertEquals(listOf("imgly_tool_brush"), restored[UiConfigMainMenu::class].toolList.map { it.id })

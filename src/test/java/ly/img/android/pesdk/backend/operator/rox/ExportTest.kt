@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.media.ExifInterface
 import android.net.Uri
+import android.os.Environment
 import java.io.File
 import ly.img.android.IMGLYProduct
 import ly.img.android.pesdk.backend.filter.DuotoneFilterAsset
@@ -15,12 +16,14 @@ import ly.img.android.pesdk.backend.model.state.EditorSaveState
 import ly.img.android.pesdk.backend.model.state.FilterSettings
 import ly.img.android.pesdk.backend.model.state.LoadSettings
 import ly.img.android.pesdk.backend.model.state.PhotoEditorSaveSettings
+import ly.img.android.pesdk.backend.model.state.SaveSettings
 import ly.img.android.pesdk.backend.model.state.TransformSettings
 import ly.img.android.pesdk.backend.model.state.VideoState
 import ly.img.android.pesdk.backend.model.state.manager.SettingsList
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -128,5 +131,11 @@ class ExportTest {
             // Fast trim leaves the frames to the encoder; rendering asks the source for frames until it has none.
             assertEquals(!withOperation, stateHandler[VideoState::class].hasNextFrame)
         }
+
+        // An output that can't be created fails the export with that cause, also after the retry without fast trim.
+        val stateHandler = StateHandler(app, SettingsList(IMGLYProduct.VESDK))
+        File(Environment.getExternalStoragePublicDirectory("Movies").apply { mkdirs() }, "plain").writeText("")
+        stateHandler[SaveSettings::class].setOutputToGallery("Movies", "plain/out")
+        assertTrue(assertThrows(IllegalStateException::class.java) { export(stateHandler) }.message!!.startsWith("Can't create"))
     }
 }

@@ -95,7 +95,8 @@ open class ImageStickerLayerSettings : SpriteLayerSettings {
      * Standard constructor
      */
     protected constructor(parcel : Parcel) : super(parcel) {
-        // The color matrix is rebuilt from the values read from the parcel.
+        // The color matrix and the variant count are rebuilt from the values read from the parcel.
+        stickerConfigValue?.let { variantCount = it.variantCount }
         updateColorMatrix()
     }
 
@@ -423,10 +424,12 @@ open class ImageStickerLayerSettings : SpriteLayerSettings {
     }
 
     /**
-     * The color matrix is derived state, so it is recomputed after the stored values are restored.
+     * The color matrix and the variant count are derived state, so they are recomputed after the
+     * stored values are restored.
      */
     override fun revertState(saveState : Settings.SaveState) {
         super.revertState(saveState)
+        stickerConfigValue?.let { variantCount = it.variantCount }
         updateColorMatrix()
     }
 

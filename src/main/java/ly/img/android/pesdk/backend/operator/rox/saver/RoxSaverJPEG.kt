@@ -5,6 +5,7 @@ import android.opengl.GLES20
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.OutputStream
 import kotlin.math.ceil
 import kotlin.math.roundToInt
@@ -154,19 +155,22 @@ class RoxSaverJPEG(saveOperation: RoxSaveOperation) :
             FileOutputStream(tempFile).use { fileOutputStream ->
                 writeHeader(fileOutputStream, buffer, exportWidth, exportHeight, chunkWidth, chunkHeight, exportQuality)
             }
-            FileInputStream(tempFile).use { tmpStream ->
-                val exifMode = saveSettings.exifMode
-                // Orientation is forced to 1 before EXIF is copied from the source.
-                exifMode.setExifTagValue(Exify.TAG.ORIENTATION, 1.toShort())
+            try {
+                FileInputStream(tempFile).use { tmpStream ->
+                    val exifMode = saveSettings.exifMode
+                    // Orientation is forced to 1 before EXIF is copied from the source.
+                    exifMode.setExifTagValue(Exify.TAG.ORIENTATION, 1.toShort())
 
 
-                val stream = Encoder.createOutputStream(saveState.outputUri!!) ?: return
-                outputStream = stream
-                Decoder.getInputStream(loadSettings.source).use { inputStream ->
-                    exifMode.writeExif(inputStream, tmpStream, outputStream, false)
+                    val stream = Encoder.createOutputStream(saveState.outputUri!!) ?: throw IOException("Can't write ${saveState.outputUri}")
+                    outputStream = stream
+                    Decoder.getInputStream(loadSettings.source).use { inputStream ->
+                        exifMode.writeExif(inputStream, tmpStream, outputStream, false)
+                    }
                 }
+            } finally {
+                tempFile.delete()
             }
-            tempFile.delete()
         } else {
             // A single chunk is compressed to a temp file first. EXIF is merged into the real
             // output in finishingExport.
@@ -209,6 +213,7 @@ class RoxSaverJPEG(saveOperation: RoxSaveOperation) :
                 glProgram.blitToViewPort()
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             } finally {
                 prepareTexture.stopRecord()
             }

@@ -94,6 +94,7 @@ class RoxSaverPNG(saveOperation: RoxSaveOperation) : AbstractRoxSaver(saveOperat
                 colorShiftGlProgram.blitToViewPort()
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             } finally {
                 // This runs in finally so recording stops even when the draw throws.
                 prepareTexture.stopRecord()

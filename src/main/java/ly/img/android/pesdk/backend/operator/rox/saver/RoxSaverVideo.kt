@@ -107,10 +107,10 @@ class RoxSaverVideo @Keep constructor(saveOperation: RoxSaveOperation) : Abstrac
             // check if the fast trim optimization fails do the process without it
             if (allowFastTrim) {
                 // Retry once without fast trim. The second call has allowFastTrim false, so it
-                // cannot recurse again.
+                // cannot recurse again, and its failure is thrown.
                 allowFastTrim = false
                 startExport()
-            }
+            } else throw e
         }
     }
 
@@ -168,9 +168,9 @@ class RoxSaverVideo @Keep constructor(saveOperation: RoxSaveOperation) : Abstrac
                     // The texture is kept so interruptChunkBench can show the last encoded frame
                     // as the preview.
                     previewTexture = texture
-                    // The progress is measured from the trim start time, so we subtract it from the frame timestamp
+                    // The progress is measured from the trim start time, so we subtract it from the frame timestamp and the end
                     val timeStamp = videoState.presentationTimeInNanoseconds - trimSettings.startTimeInNanoseconds
-                    progressState.setExportProgress(0, duration, timeStamp)
+                    progressState.setExportProgress(0, (duration - trimSettings.startTimeInNanoseconds).butMin(1), timeStamp)
                     videoEncoder.addFrame(texture)
                     // The next frame is requested only after the current one is encoded.
                     videoState.wantNextFrame()
