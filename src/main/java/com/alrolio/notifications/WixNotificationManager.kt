@@ -126,7 +126,7 @@ class WixNotificationManager private constructor(private val context: Context) {
     private suspend fun <T> storageCall(action: (Continuation<T>) -> Any?): T =
         suspendCoroutineUninterceptedOrReturn { action(it) }
 
-    companion object Companion_2 {
+    companion object {
         private const val DB_NAME = "notifications.db"
         private const val NOTIFICATION_ID = 1
         private const val SUB_GROUP_ID = 2

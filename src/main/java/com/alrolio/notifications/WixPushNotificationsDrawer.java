@@ -18,6 +18,6 @@ public class WixPushNotificationsDrawer extends PushNotificationsDrawer {
     @Override
     public void onAllNotificationsClearRequest() {
         super.onAllNotificationsClearRequest();
-        WixNotificationManager.Companion_2.getInstance().removeAllNotifications();
+        WixNotificationManager.Companion.getInstance().removeAllNotifications();
     }
 }
