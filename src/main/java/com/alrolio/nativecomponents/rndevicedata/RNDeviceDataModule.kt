@@ -25,19 +25,19 @@ class RNDeviceDataModule(private val context: ReactApplicationContext) : ReactCo
     override fun getConstants(): Map<String, Any> {
         val constants = mutableMapOf<String, Any>()
 
-        constants["systemVersion"] = android.os.Build.VERSION.RELEASE
+        constants["systemVersion"] = Build.VERSION.RELEASE
         constants["isEmulator"] = isEmulator()
         constants["appVersion"] = context.packageManager.getPackageInfo(context.packageName, 0).versionName
         // Joins the version name and code with a dot. For example, name "2.1" and code 45 give
         // "2.1.45".
         constants["readableAppsVersion"] = context.packageManager.getPackageInfo(context.packageName, 0).versionName + "." + context.packageManager.getPackageInfo(context.packageName, 0).versionCode
         constants["deviceLocale"] = findDeviceLocale()
-        constants["model"] = android.os.Build.MODEL
+        constants["model"] = Build.MODEL
         constants["bundleId"] = context.packageName
         constants["isTablet"] = isTablet()
-        constants["brand"] = android.os.Build.BRAND
+        constants["brand"] = Build.BRAND
         constants["uniqueId"] = android.provider.Settings.Secure.getString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID)
-        constants["systemManufacturer"] = android.os.Build.MANUFACTURER
+        constants["systemManufacturer"] = Build.MANUFACTURER
         constants["deviceCountry"] = deviceCountry()
         constants["timezone"] = TimeZone.getDefault().id
         // Both insets are always 0 on this platform.
