@@ -83,13 +83,13 @@ class SendSMSModule(private val reactContext: ReactApplicationContext) : ReactCo
             SendSMSObserver(reactContext, this, obj).start()
 
             // A missing "body" key sends an empty body.
-            val body = if (obj.hasKey("body")) (obj.getString("body")) else ("")
-            val recipients = if (obj.hasKey("recipients")) (obj.getArray("recipients")) else null
+            val body = if (obj.hasKey("body")) obj.getString("body") else ""
+            val recipients = if (obj.hasKey("recipients")) obj.getArray("recipients") else null
             var sendIntent = Intent(Intent.ACTION_VIEW)
             sendIntent.data = Uri.parse("sms:")
 
             // Without recipients the intent stays ACTION_VIEW on "sms:".
-            if (recipients != null && recipients!!.size() > 0) {
+            if (recipients != null && recipients.size() > 0) {
                 // Recipients ["123","456"] give "smsto:123;456", or "smsto:123,456" on Samsung
                 // devices.
                 var separator = ';'
@@ -99,11 +99,11 @@ class SendSMSModule(private val reactContext: ReactApplicationContext) : ReactCo
 
                 val numbers = StringBuilder("smsto:")
                 // Appends every recipient but the last with a separator; with one recipient the
-                // range 0..-1 is empty.
-                for (i in 0..recipients!!.size() - 1 - 1) {
-                    numbers.append(recipients!!.getString(i)).append(separator)
+                // range is empty.
+                for (i in 0 until recipients.size() - 1) {
+                    numbers.append(recipients.getString(i)).append(separator)
                 }
-                numbers.append(recipients!!.getString(recipients!!.size() - 1))
+                numbers.append(recipients.getString(recipients.size() - 1))
 
                 sendIntent = Intent(Intent.ACTION_SENDTO, Uri.parse(numbers.toString()))
             }
