@@ -9,7 +9,7 @@ import com.alrolio.nativecomponents.scaleview.utils.ViewUtils
 class DismissColorAnimator(private val view: View) {
     private val evaluator = ArgbEvaluator()
 
-    private var dy: Float = 0.toFloat()
+    private var dy: Float = 0f
     private var startColor: Int = 0
     private var endScrollY = 0f
 
