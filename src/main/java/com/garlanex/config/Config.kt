@@ -112,8 +112,8 @@ class Config(
    * Get storage id of current application
    */
   fun getMyStorageId(): String {
-    val community = context.getMyAndroidAppId()
-    return appIds.getStorageId(community)
+    val androidAppId = context.getMyAndroidAppId()
+    return appIds.getStorageId(androidAppId)
   }
 
   /**
