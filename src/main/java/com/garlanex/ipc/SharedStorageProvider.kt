@@ -82,9 +82,9 @@ class SharedStorageProvider : ContentProvider(), OnConfigUpdateListener {
       val config = configRef.get()
 
       bundle!!
-      val _config = bundle.getString("config") as String
+      val configJson = bundle.getString("config") as String
       val data = bundle.getString("data")
-      config.updateIfNeeded(_config)
+      config.updateIfNeeded(configJson)
 
       val importer = DataImporter(storage, config)
       importer.import(JSONArray(data))
@@ -143,8 +143,8 @@ class SharedStorageProvider : ContentProvider(), OnConfigUpdateListener {
       val config = configRef.get()
 
       bundle!!
-      val _config = bundle.getString("config") as String
-      config.updateIfNeeded(_config)
+      val configJson = bundle.getString("config") as String
+      config.updateIfNeeded(configJson)
     }
 
     return null
