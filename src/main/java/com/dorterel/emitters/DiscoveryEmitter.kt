@@ -88,8 +88,8 @@ object DiscoveryEmitter: EmitterManager {
      * Shared error shape {code, message}; a null message becomes "N/A", so the JS side always gets
      * a string.
      */
-    private fun buildError(errors: LocalErrors, errorMessage: String?) = Arguments.makeNativeMap(mapOf(
-        "code" to errors.errorCode,
+    private fun buildError(error: LocalErrors, errorMessage: String?) = Arguments.makeNativeMap(mapOf(
+        "code" to error.errorCode,
         "message" to (errorMessage ?: "N/A")
     ))
 }

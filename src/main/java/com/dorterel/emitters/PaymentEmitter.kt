@@ -85,8 +85,8 @@ object PaymentEmitter: EmitterManager {
     /**
      * A null message becomes "N/A", matching the error shape of the other emitters.
      */
-    private fun buildError(errors: LocalErrors, errorMessage: String?) = Arguments.makeNativeMap(mapOf(
-        "code" to errors.errorCode,
+    private fun buildError(error: LocalErrors, errorMessage: String?) = Arguments.makeNativeMap(mapOf(
+        "code" to error.errorCode,
         "message" to (errorMessage ?: "N/A")
     ))
 }
