@@ -4,7 +4,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -82,7 +81,7 @@ public final class WixNotificationsDB_Impl extends WixNotificationsDB {
             if (WixNotificationsDB_Impl.this.mCallbacks != null) {
                int size = WixNotificationsDB_Impl.this.mCallbacks.size();
                for (int i = 0; i < size; i++) {
-                  ((RoomDatabase.Callback) WixNotificationsDB_Impl.this.mCallbacks.get(i)).onDestructiveMigration(_db);
+                  WixNotificationsDB_Impl.this.mCallbacks.get(i).onDestructiveMigration(_db);
                }
             }
          }
@@ -92,7 +91,7 @@ public final class WixNotificationsDB_Impl extends WixNotificationsDB {
             if (WixNotificationsDB_Impl.this.mCallbacks != null) {
                int size = WixNotificationsDB_Impl.this.mCallbacks.size();
                for (int i = 0; i < size; i++) {
-                  ((RoomDatabase.Callback) WixNotificationsDB_Impl.this.mCallbacks.get(i)).onCreate(_db);
+                  WixNotificationsDB_Impl.this.mCallbacks.get(i).onCreate(_db);
                }
             }
          }
@@ -106,7 +105,7 @@ public final class WixNotificationsDB_Impl extends WixNotificationsDB {
             if (WixNotificationsDB_Impl.this.mCallbacks != null) {
                int size = WixNotificationsDB_Impl.this.mCallbacks.size();
                for (int i = 0; i < size; i++) {
-                  ((RoomDatabase.Callback) WixNotificationsDB_Impl.this.mCallbacks.get(i)).onOpen(_db);
+                  WixNotificationsDB_Impl.this.mCallbacks.get(i).onOpen(_db);
                }
             }
          }
