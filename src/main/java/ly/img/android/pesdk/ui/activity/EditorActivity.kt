@@ -139,9 +139,8 @@ open class EditorActivity : ImgLyActivity() {
      * If changes were made, the user has to confirm it in a popup first.
      */
     protected open fun onCloseClicked() {
-        val pesdkState = stateHandler
         // With no changes, the editor closes at once without asking.
-        if (pesdkState.hasChanges()) {
+        if (stateHandler.hasChanges()) {
             val confirmPopupView = ConfirmPopupView(this)
             confirmPopupView.setListener {
                 if (it) closeEditor()
