@@ -13,8 +13,8 @@ import ly.img.android.pesdk.utils.VectorUtils
  * Arrow-shaped handle drawn from a bitmap resource; its size always equals the decoded bitmap's
  * pixel size.
  */
-class ArrowThumbUIElement(private val type: THUMB_ALIGNMENT, thumpRID: Int) : TouchableUIElement() {
-  private val paddingThumpBitmap: Bitmap = BitmapFactoryUtils.decodeResource(PESDK.appResource, thumpRID)
+class ArrowThumbUIElement(private val type: THUMB_ALIGNMENT, thumbRID: Int) : TouchableUIElement() {
+  private val thumbBitmap: Bitmap = BitmapFactoryUtils.decodeResource(PESDK.appResource, thumbRID)
 
   override val mainColor: Int
     get() = MAIN_COLOR
@@ -37,8 +37,8 @@ class ArrowThumbUIElement(private val type: THUMB_ALIGNMENT, thumpRID: Int) : To
         relativePivot[1] = 0.5f
       }
     }
-    width = paddingThumpBitmap.width.toFloat()
-    height = paddingThumpBitmap.height.toFloat()
+    width = thumbBitmap.width.toFloat()
+    height = thumbBitmap.height.toFloat()
     touchable = true
   }
 
@@ -57,8 +57,8 @@ class ArrowThumbUIElement(private val type: THUMB_ALIGNMENT, thumpRID: Int) : To
   }
 
   override fun onDraw(canvas: Canvas) {
-    val rect = MultiRect.obtain(0, 0, paddingThumpBitmap.width, paddingThumpBitmap.height)
-    canvas.drawBitmap(paddingThumpBitmap, null, rect, paint)
+    val rect = MultiRect.obtain(0, 0, thumbBitmap.width, thumbBitmap.height)
+    canvas.drawBitmap(thumbBitmap, null, rect, paint)
     rect.recycle()
   }
 

@@ -3,7 +3,7 @@ package ly.img.android.pesdk.ui.layer
 import ly.img.android.pesdk.kotlin_extension.butMin
 import kotlin.math.max
 
-class ScaleBackgroundBoundingBoxUIElement(thumpRID: Int) : BoundingBoxUIElement() {
+class ScaleBackgroundBoundingBoxUIElement(thumbRID: Int) : BoundingBoxUIElement() {
 
   private val arrowThumbs: List<ArrowThumbUIElement>
 
@@ -25,7 +25,7 @@ class ScaleBackgroundBoundingBoxUIElement(thumpRID: Int) : BoundingBoxUIElement(
   init {
     arrowThumbs = mutableListOf<ArrowThumbUIElement>().also {
       repeat(2) { _ ->
-        it.add(ArrowThumbUIElement(ArrowThumbUIElement.THUMB_ALIGNMENT.CENTER, thumpRID).also {
+        it.add(ArrowThumbUIElement(ArrowThumbUIElement.THUMB_ALIGNMENT.CENTER, thumbRID).also {
           width = LINE_LENGTH_IN_DP * uiDensity
           it.touchable = enableBackgroundAdjustThumbs
           it.visible = enableBackgroundAdjustThumbs
