@@ -48,13 +48,13 @@ class EdgeUIElement(private val type: Type) : TouchableUIElement() {
 
   // Each corner is drawn rotated by its own quarter turn
   override fun getRotation(): Float {
-    val i = when (type) {
+    val cornerAngle = when (type) {
       Type.TOP_LEFT -> 0
       Type.TOP_RIGHT -> 90
       Type.BOTTOM_RIGHT -> 180
       Type.BOTTOM_LEFT -> 270
     }
-    return super.getRotation() + i
+    return super.getRotation() + cornerAngle
   }
 
   init {
