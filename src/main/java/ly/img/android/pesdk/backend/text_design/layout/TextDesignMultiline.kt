@@ -22,11 +22,11 @@ open class TextDesignMultiline : TextDesignMasked {
     private val pseudoRandomAlignment = PseudoArrayRandom { VALID_ALIGNMENTS }.alsoAddTo(seedPool)
 
     /**
-     * The cast requires a non-null base result; a null would throw instead of passing through, as
+     * This requires a non-null base result; a null would throw instead of passing through, as
      * the String? return type allows.
      */
     override fun modifiedText(inputText: String): String? {
-        return (super.modifiedText(inputText) as String).toUpperCase()
+        return super.modifiedText(inputText).toUpperCase()
     }
 
     constructor() : this(ID, DEFAULT_FONT_IDENTIFIERS)
