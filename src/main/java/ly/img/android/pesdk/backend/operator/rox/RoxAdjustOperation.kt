@@ -28,24 +28,24 @@ class RoxAdjustOperation : RoxGlOperation() {
     }
 
     override fun doOperation(requested: Requested): GlTexture {
-        val roxReturn = Request.generateSourceRequest(requested)
-        val requestSourceAsTexture = requestSourceAsTexture(roxReturn)
-        roxReturn.recycle()
+        val sourceRequest = Request.generateSourceRequest(requested)
+        val sourceTexture = requestSourceAsTexture(sourceRequest)
+        sourceRequest.recycle()
 
         // When every adjustment is at its default, the GL pass is skipped and the source texture
         // is returned as it is.
         if (!adjustmentSettings.hasNonDefaults()) {
-            return requestSourceAsTexture
+            return sourceTexture
         }
 
         // The target takes the source's size so the blit covers it one to one.
-        frameBufferTexture.changeSize(requestSourceAsTexture)
+        frameBufferTexture.changeSize(sourceTexture)
 
         try {
             frameBufferTexture.startRecord(true)
 
             adjustProgram.use()
-            adjustProgram.setUniformImage(requestSourceAsTexture)
+            adjustProgram.setUniformImage(sourceTexture)
             adjustProgram.setUniformBlacks(adjustmentSettings.blacks)
             adjustProgram.setUniformWhites(adjustmentSettings.whites)
             adjustProgram.setUniformTemperature(adjustmentSettings.temperature)

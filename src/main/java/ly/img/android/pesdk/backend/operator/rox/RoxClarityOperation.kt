@@ -28,16 +28,16 @@ class RoxClarityOperation : RoxGlOperation() {
     }
 
     override fun doOperation(requested: Requested): GlTexture {
-        val roxReturn = Request.generateSourceRequest(requested)
-        val requestSourceAsTexture = requestSourceAsTexture(roxReturn)
-        roxReturn.recycle()
+        val sourceRequest = Request.generateSourceRequest(requested)
+        val sourceTexture = requestSourceAsTexture(sourceRequest)
+        sourceRequest.recycle()
 
         // Only a clarity of exactly zero skips the pass.
         if (adjustmentSettings.clarity == 0f) {
-            return requestSourceAsTexture
+            return sourceTexture
         }
 
-        frameBufferTexture.changeSize(requestSourceAsTexture)
+        frameBufferTexture.changeSize(sourceTexture)
 
         try {
             frameBufferTexture.startRecord(true)
@@ -45,7 +45,7 @@ class RoxClarityOperation : RoxGlOperation() {
             val clarity = adjustmentSettings.clarity
 
             clarityProgram.use()
-            clarityProgram.setUniformImage(requestSourceAsTexture)
+            clarityProgram.setUniformImage(sourceTexture)
             // One pixel step in normalized coordinates, taken from the requested size. For
             // example, a width of 1000 gives 0.001.
             clarityProgram.setUniformPixelDimension(

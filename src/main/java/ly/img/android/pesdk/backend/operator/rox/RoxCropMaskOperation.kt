@@ -27,9 +27,9 @@ class RoxCropMaskOperation : RoxGlOperation() {
     }
 
     override fun doOperation(requested: Requested): GlTexture {
-        val roxReturn = Request.generateSourceRequest(requested)
-        val requestSourceAsTexture = requestSourceAsTexture(roxReturn)
-        roxReturn.recycle()
+        val sourceRequest = Request.generateSourceRequest(requested)
+        val sourceTexture = requestSourceAsTexture(sourceRequest)
+        sourceRequest.recycle()
 
         val aspectConfig = transformSettings.aspectConfig
 
@@ -41,7 +41,7 @@ class RoxCropMaskOperation : RoxGlOperation() {
 
         if (! maskCropShouldApplied) {
             // no mask active
-            return requestSourceAsTexture
+            return sourceTexture
         }
 
         val cropRectF = transformSettings.obtainFitRect(requested.transformation)
@@ -54,13 +54,13 @@ class RoxCropMaskOperation : RoxGlOperation() {
         // Half the shorter side minus half a unit. For example, an 800×600 crop rect gives 299.5.
         val radius: Float = (Math.min(cropRectF.width, cropRectF.height) / 2f) - 0.5f
 
-        frameBufferTexture.changeSize(requestSourceAsTexture)
+        frameBufferTexture.changeSize(sourceTexture)
 
         try {
             frameBufferTexture.startRecord(true)
 
             // Set before use(), based on whether the source is an external texture.
-            cropMaskProgram.setUseDynamicInput(requestSourceAsTexture.isExternalTexture)
+            cropMaskProgram.setUseDynamicInput(sourceTexture.isExternalTexture)
 
             try {
                 frameBufferTexture.startRecord(true)
@@ -77,7 +77,7 @@ class RoxCropMaskOperation : RoxGlOperation() {
                 cropMaskProgram.setUniformGradientSize(1.0f)
                 cropMaskProgram.setUniformStartPosition(centerX, centerY)
 
-                cropMaskProgram.setUniformImage(requestSourceAsTexture)
+                cropMaskProgram.setUniformImage(sourceTexture)
 
                 cropMaskProgram.blitToViewPort()
             } catch (e: Exception) {
