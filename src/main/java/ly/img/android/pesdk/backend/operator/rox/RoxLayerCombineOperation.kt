@@ -124,16 +124,16 @@ internal class RoxLayerCombineOperation : RoxGlOperation() {
     listSettings.acquireLayerReadLock()
     // The read lock is held for the whole layer loop and released even when drawing throws.
     try {
-      val recordedEvents = listSettings.layerSettingsList
+      val layerSettingsList = listSettings.layerSettingsList
       try {
         val request = Request.generateSourceRequest(requested)
         request.transformation = imageTransformation
-        var firstRun = true
-        for (event in recordedEvents) {
+        var allLayersDrawn = true
+        for (layerSettings in layerSettingsList) {
           // After the first layer that returns false, later layers are skipped, but the blend
           // reset still runs for them.
-          if (firstRun) {
-            val layer = event.layer
+          if (allLayersDrawn) {
+            val layer = layerSettings.layer
             var isOk = true
 
 
@@ -150,7 +150,7 @@ internal class RoxLayerCombineOperation : RoxGlOperation() {
             }
 
             if (!isOk) {
-              firstRun = false
+              allLayersDrawn = false
             }
           }
 
@@ -159,7 +159,7 @@ internal class RoxLayerCombineOperation : RoxGlOperation() {
         }
 
         // An exception leaves this false, so the frame is flagged as incomplete.
-        drawComplete = firstRun
+        drawComplete = allLayersDrawn
       } catch (e: Exception) {
       }
     } finally {
