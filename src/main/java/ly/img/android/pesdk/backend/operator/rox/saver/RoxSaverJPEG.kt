@@ -259,15 +259,15 @@ class RoxSaverJPEG(saveOperation: RoxSaveOperation) :
      * Chunks run row by row. With 3 per line, chunk 4 is row 1, column 1.
      */
     private fun obtainChunkSource(currentChunk: Int): MultiRect {
-        val npcpl = currentChunk / chunksPerLine
-        val cpl = currentChunk % chunksPerLine
+        val chunkRow = currentChunk / chunksPerLine
+        val chunkColumn = currentChunk % chunksPerLine
 
         // Chunk size is scaled into source units. A 334-pixel chunk at sampling 2 covers 668.
         val chunkWidth = chunkWidth * sampling
         val chunkHeight = chunkHeight * sampling
 
-        val sourceLeft = cropRect.left + chunkWidth * cpl
-        val sourceTop = cropRect.top + chunkHeight * npcpl
+        val sourceLeft = cropRect.left + chunkWidth * chunkColumn
+        val sourceTop = cropRect.top + chunkHeight * chunkRow
         val sourceRight = sourceLeft + chunkWidth
         val sourceBottom = sourceTop + chunkHeight
 
