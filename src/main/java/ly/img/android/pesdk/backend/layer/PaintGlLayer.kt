@@ -260,16 +260,16 @@ open class PaintGlLayer(stateHandler: StateHandler, private val brushSettings: B
         // and 8 - 1 = 7, so the buffers are 1008 wide; for 1000 the result is 8 % 8 = 0, so no
         // padding is added.
         imageRectWidthOverhang = (imageRect.width() % 8).let { 8 - it } % 8
-        frameBufferTexture = GlFrameBufferTexture(imageRect.width() + (imageRect.width() % 8).let { 8 - it } % 8, imageRect.height())
+        frameBufferTexture = GlFrameBufferTexture(imageRect.width() + imageRectWidthOverhang, imageRect.height())
         frameBufferTexture.setBehave(GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE)
 
-        chunkBufferTexture = GlFrameBufferTexture(imageRect.width() + (imageRect.width() % 8).let { 8 - it } % 8, imageRect.height())
+        chunkBufferTexture = GlFrameBufferTexture(imageRect.width() + imageRectWidthOverhang, imageRect.height())
         chunkBufferTexture.setBehave(GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE)
 
         // This is the padded width over the image width, e.g. 1008 / 1001. Relative x from 0 to
         // widthFactor spans the whole buffer, so image-relative points land at the same pixels as
         // in an unpadded buffer.
-        val widthFactor = (imageRect.width() + (imageRect.width() % 8).let { 8 - it } % 8) / imageRect.width().toFloat()
+        val widthFactor = (imageRect.width() + imageRectWidthOverhang) / imageRect.width().toFloat()
 
         val unitCubeBaseQuad = floatArrayOf(0f, 1f, 0f, 0f, 1f, 1f, 1f, 0f)
         GlShape.normalizeToVertexCords(unitCubeBaseQuad, 1f, 1f)
