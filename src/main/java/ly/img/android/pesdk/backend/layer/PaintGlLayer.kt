@@ -149,7 +149,7 @@ open class PaintGlLayer(stateHandler: StateHandler, private val brushSettings: B
                     lastDrawnChunkIndex++
 
                     // Only chunks from the saved state on may be cached
-                    val cache = lastDrawnChunkIndex >= firstSaveStateChunkId
+                    val cacheable = lastDrawnChunkIndex >= firstSaveStateChunkId
                     // This counts points used this frame, e.g. 5000 - (-20) = 5020 after an
                     // overshoot.
                     pointDrawCountSinceLastCache += MAX_POINTS_DRAWN_PER_FRAME - limitDrawPoints[0]
@@ -172,7 +172,7 @@ open class PaintGlLayer(stateHandler: StateHandler, private val brushSettings: B
                         frameBufferTexture.stopRecord()
                     }
 
-                    if (!cache) {
+                    if (!cacheable) {
                         lastDrawnChunk = null
                     }
 
@@ -196,12 +196,12 @@ open class PaintGlLayer(stateHandler: StateHandler, private val brushSettings: B
 
             // Draw to Display
 
-            val cube = MultiRect.obtain(imageRect)
+            val paddedRect = MultiRect.obtain(imageRect)
             // Widen the rect by the overhang of the padded buffer textures, the scissor cuts it off again
-            cube.right = cube.right + imageRectWidthOverhang
+            paddedRect.right = paddedRect.right + imageRectWidthOverhang
 
-            imageShape.setShape(cube, requested.transformation, requested.region)
-            cube.recycle()
+            imageShape.setShape(paddedRect, requested.transformation, requested.region)
+            paddedRect.recycle()
 
             // Prepare to scissor around the result
             val fitRect = transformSettings.obtainFitRect(requested.transformation)

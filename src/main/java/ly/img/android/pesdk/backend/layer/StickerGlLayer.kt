@@ -103,17 +103,17 @@ open class StickerGlLayer(stateHandler: StateHandler, protected val settings: Im
                 context = stateHandler.context
             }
 
-            val (mw, mh) = stickerSource.size.run { width to height }
+            val (sourceWidth, sourceHeight) = stickerSource.size.run { width to height }
 
-            setSourceSize(mw, mh)
+            setSourceSize(sourceWidth, sourceHeight)
 
             // Raster sources cap later cache sizes at their own width × height.
             maxCachePixelSize = if (stickerSource.isVector) Long.MAX_VALUE
-            else ceil((mw * mh).toDouble()).toLong()
+            else ceil((sourceWidth * sourceHeight).toDouble()).toLong()
 
             // With w = sqrt(n·a) and h = sqrt(n/a), w·h ≈ n and w/h = a. For n = 16384 and a = 2
             // this gives 181×90 = 16290 pixels.
-            val sizeAspect = mw / mh.toDouble()
+            val sizeAspect = sourceWidth / sourceHeight.toDouble()
             val theoreticPixelCount = pixelSize.toDouble()
             // Each side is capped at 2048 on its own, so a capped side changes the aspect.
             // drawBitmap still stretches the bitmap into the full texture.
