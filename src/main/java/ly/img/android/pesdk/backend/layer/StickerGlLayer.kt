@@ -244,12 +244,10 @@ open class StickerGlLayer(stateHandler: StateHandler, protected val settings: Im
 
             val rect = obtainSpriteDestinationRect(imagePositionMatrix)
             glLayerRect.setShape(rect, matrix, localUiScreen)
-            val showState = showState
 
-            val visibleRegion = requested.transformation
             val multiRect = MultiRect.obtain()
 
-            showState.getVisibleImageRegion(visibleRegion, multiRect)
+            showState.getVisibleImageRegion(requested.transformation, multiRect)
             glLayerRect.setBackgroundTexture(rect, matrix, multiRect)
 
             matrix.recycle()
@@ -329,11 +327,9 @@ open class StickerGlLayer(stateHandler: StateHandler, protected val settings: Im
 
         if (!settings.hasInitialPosition()) {
             val pos = obtainSpriteVector(imageToScreenUITransformation)
-            val showState = showState
 
-            val imageToUITransformation = imageToScreenUITransformation
             val rect = MultiRect.obtain()
-            showState.getVisibleImageRegion(imageToUITransformation, rect)
+            showState.getVisibleImageRegion(imageToScreenUITransformation, rect)
             // Default placement is centered in the visible image region, sized to 0.75 of its
             // shorter side, with no rotation.
             pos.setDestination(

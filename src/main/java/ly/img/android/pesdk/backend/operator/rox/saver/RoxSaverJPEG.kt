@@ -271,9 +271,8 @@ class RoxSaverJPEG(saveOperation: RoxSaveOperation) :
         val sourceRight = sourceLeft + chunkWidth
         val sourceBottom = sourceTop + chunkHeight
 
-        val sourceRect = MultiRect.obtain(sourceLeft, sourceTop,
+        return MultiRect.obtain(sourceLeft, sourceTop,
                 sourceRight, sourceBottom)
-        return sourceRect
     }
 
     override fun finishingExport() {
