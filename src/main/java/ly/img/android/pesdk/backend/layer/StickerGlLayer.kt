@@ -53,8 +53,8 @@ open class StickerGlLayer(stateHandler: StateHandler, protected val settings: Im
     protected lateinit var glLayerRect: GlLayerRect
 
     protected var startMotionWithFixedCenterPoint = false
-    protected var fixedCenterPointX: Float = 0.toFloat()
-    protected var fixedCenterPointY: Float = 0.toFloat()
+    protected var fixedCenterPointX: Float = 0f
+    protected var fixedCenterPointY: Float = 0f
 
     /**
      * identityHashCode makes the ID unique per layer instance, so load tasks of different stickers
@@ -666,7 +666,7 @@ open class StickerGlLayer(stateHandler: StateHandler, protected val settings: Im
         } else {
             refresh()
             return true
-        };
+        }
     }
 
     override fun setImageRect(rect: Rect) {
