@@ -66,9 +66,9 @@ class AssetConfig(parcel: Parcel? = null) : ImglySettings(parcel) {
             }
 
             if (replace)
-                lastMap?.addOrReplace(asset)
+                lastMap.addOrReplace(asset)
             else
-                lastMap?.add(asset)
+                lastMap.add(asset)
         }
     }
 

@@ -66,7 +66,7 @@ open class BrushSettings : AbsLayerSettings {
     /**
      * This throws if called before a settings handler is set.
      */
-    override fun createLayer(): LayerI = PaintGlLayer(settingsHandler!!, this)
+    override fun createLayer(): LayerI = PaintGlLayer(settingsHandler, this)
 
     override fun hasNonDefaults(): Boolean {
         val paintChunks = painting.paintChunks

@@ -351,14 +351,14 @@ open class ImageStickerLayerSettings : SpriteLayerSettings {
                 val animatedStickerGlLayerClass = Class.forName("ly.img.android.pesdk.backend.layer.AnimatedStickerGlLayer")
                 val animatedStickerGlLayerConstructor = animatedStickerGlLayerClass.getConstructor(StateHandler::class.java, ImageStickerLayerSettings::class.java)
 
-                return animatedStickerGlLayerConstructor.newInstance(settingsHandler!!, this) as LayerI
+                return animatedStickerGlLayerConstructor.newInstance(settingsHandler, this) as LayerI
             } catch (e : ClassNotFoundException) {
                 InstrumentInjector.log_w("IMGLY", "We have detected a GIF sticker but the module " +
                         "`backend:sticker-animated` is not included, the sticker will be displayed without animation.")
             }
         }
 
-        return StickerGlLayer(settingsHandler!!, this)
+        return StickerGlLayer(settingsHandler, this)
     }
 
     /**

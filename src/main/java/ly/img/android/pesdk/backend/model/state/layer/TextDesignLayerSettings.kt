@@ -199,7 +199,7 @@ class TextDesignLayerSettings : SpriteLayerSettings {
     /**
      * Requires settingsHandler to be set, otherwise throws.
      */
-    override fun createLayer(): LayerI = TextDesignGlLayer(settingsHandler!!, this)
+    override fun createLayer(): LayerI = TextDesignGlLayer(settingsHandler, this)
 
     fun getColorMatrix(): ColorMatrix {
         return colorMatrixValue

@@ -139,7 +139,7 @@ open class TextLayerSettings : SpriteLayerSettings {
 
   override fun createLayer(): TextGlLayer {
     val allowEmoji = TextGlLayer.ALLOW_SYSTEM_EMOJI
-    return TextGlLayer(settingsHandler!!, this)
+    return TextGlLayer(settingsHandler, this)
   }
 
   private var colorMatrixValue: ColorMatrix? by ImglySettings.ValueImp<ColorMatrix?>(null, null, RevertStrategy.PRIMITIVE, true, arrayOf())
