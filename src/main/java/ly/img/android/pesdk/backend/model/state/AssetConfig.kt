@@ -47,8 +47,7 @@ class AssetConfig(parcel: Parcel? = null) : ImglySettings(parcel) {
             (assetMaps.getOrPut(type) { ConfigMap(type) } as ConfigMap<T>)
 
     private fun internalGetAssetMap(type: Class<out AbstractAsset>): ConfigMap<in AbstractAsset> =
-            @Suppress("UNCHECKED_CAST")
-            (assetMaps.getOrPut(type) { ConfigMap(type) } as ConfigMap<in AbstractAsset>)
+            assetMaps.getOrPut(type) { ConfigMap(type) }
 
     fun addAsset(vararg assetConfig: AbstractAsset) {
         addAsset(false, *assetConfig)

@@ -108,7 +108,7 @@ class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel), Parcelab
         // An explicitly set initial tool always wins; the crop mode is consulted only when none is
         // set and transform is available.
         if (initialToolValue == null && hasFeature(Feature.TRANSFORM)) {
-          val uiConfigAspect = getStateModel(UiConfigAspect::class.java) as UiConfigAspect
+          val uiConfigAspect = getStateModel(UiConfigAspect::class.java)
           val forceCropMode = uiConfigAspect.forceCropMode
 
           when (forceCropMode) {
@@ -118,7 +118,7 @@ class UiConfigMainMenu(parcel: Parcel? = null) : ImglySettings(parcel), Parcelab
             // Opens the transform tool only if the current transform settings need a forced crop;
             // otherwise falls through to initialToolValue, which is null here.
             UiConfigAspect.ForceCrop.SHOW_TOOL_WHEN_CROP_UNMATCHED -> {
-              val transformSettings = getStateModel(TransformSettings::class.java) as TransformSettings
+              val transformSettings = getStateModel(TransformSettings::class.java)
 
               if (transformSettings.needForceCrop()) {
                 return TRANSFORM_TOOL_ID
