@@ -259,7 +259,6 @@ open class ImageStickerLayerSettings : SpriteLayerSettings {
      *
      * @param rawValue to set
      */
-    @JvmOverloads
     open fun setStickerConfig(rawValue : ImageStickerAsset) {
         val newStickerConfig = unwrapChildToParent(rawValue)
         // A refresh is needed only when a config was already set and the GIF-ness changes between

@@ -138,7 +138,6 @@ open class TextLayerSettings : SpriteLayerSettings {
   }
 
   override fun createLayer(): TextGlLayer {
-    val allowEmoji = TextGlLayer.ALLOW_SYSTEM_EMOJI
     return TextGlLayer(settingsHandler, this)
   }
 
