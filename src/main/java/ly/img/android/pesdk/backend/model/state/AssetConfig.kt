@@ -94,8 +94,8 @@ class AssetConfig(parcel: Parcel? = null) : ImglySettings(parcel) {
                 return AssetConfig(source)
             }
 
-            override fun newArray(i: Int): Array<AssetConfig?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<AssetConfig?> {
+                return arrayOfNulls(size)
             }
         }
     }

@@ -89,8 +89,8 @@ open class BrushSettings : AbsLayerSettings {
                 return BrushSettings(source)
             }
 
-            override fun newArray(i: Int): Array<BrushSettings?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<BrushSettings?> {
+                return arrayOfNulls(size)
             }
         }
     }

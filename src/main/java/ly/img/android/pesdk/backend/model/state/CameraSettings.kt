@@ -72,8 +72,8 @@ open class CameraSettings(parcel: Parcel? = null) : ImglySettings(parcel) {
                 return CameraSettings(source)
             }
 
-            override fun newArray(i: Int): Array<CameraSettings?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<CameraSettings?> {
+                return arrayOfNulls(size)
             }
         }
     }

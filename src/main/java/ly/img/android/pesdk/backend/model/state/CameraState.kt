@@ -38,18 +38,18 @@ open class CameraState : ImglySettings {
    * Each constant's name is used as its preference key, so renaming a constant changes the key;
    * the argument is that preference's default value.
    */
-  private enum class PROPERTIES(o: Any) : PrefManger.TYPE_PROPERTY {
+  private enum class PROPERTIES(defaultValue: Any) : PrefManger.TYPE_PROPERTY {
     HDR_ON(false),
     FLASH_MODE(FlashMode.AUTO),
     CAMERA_FACING(CameraFacing.BACK),
     ;
 
-    override val config: PrefManger.PropertyConfig = PrefManger.PropertyConfig(name, o)
+    override val config: PrefManger.PropertyConfig = PrefManger.PropertyConfig(name, defaultValue)
 
   }
 
 
-  private val isHDR = PrefManger.Config.BooleanPref(PROPERTIES.HDR_ON)
+  private val hdrPref = PrefManger.Config.BooleanPref(PROPERTIES.HDR_ON)
   private val flashModePref = PrefManger.Config.EnumPref<FlashMode>(PROPERTIES.FLASH_MODE)
   private val cameraFacingPref = PrefManger.Config.EnumPref<CameraFacing>(PROPERTIES.CAMERA_FACING)
 
@@ -71,10 +71,10 @@ open class CameraState : ImglySettings {
 
   open var isHDROn: Boolean
     set(value) {
-      isHDR.set(value)
+      hdrPref.set(value)
       dispatchEvent("CameraState.HDR_MODE")
     }
-    get() = isHDR.get()
+    get() = hdrPref.get()
 
   var outputUri: Uri? = null
 

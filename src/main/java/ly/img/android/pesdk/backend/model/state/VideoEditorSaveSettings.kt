@@ -66,7 +66,7 @@ class VideoEditorSaveSettings(parcel: Parcel? = null) : SaveSettings(parcel) {
             // Goes through the parcel constructor, so an unparcelled instance restores the written
             // values.
             override fun createFromParcel(source: Parcel): VideoEditorSaveSettings = VideoEditorSaveSettings(source)
-            override fun newArray(i: Int): Array<VideoEditorSaveSettings?> = arrayOfNulls(i)
+            override fun newArray(size: Int): Array<VideoEditorSaveSettings?> = arrayOfNulls(size)
         }
     }
 }

@@ -47,7 +47,7 @@ open class VideoState : ImglyState() {
         presentationTimeInNanoseconds = 0
     }
 
-    fun setKeyFrame(b: Boolean) {
+    fun setKeyFrame(isKeyFrame: Boolean) {
 
     }
 

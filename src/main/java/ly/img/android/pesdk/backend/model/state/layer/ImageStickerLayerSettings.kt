@@ -387,11 +387,11 @@ open class ImageStickerLayerSettings : SpriteLayerSettings {
             val green = Color.green(tintColorValue).toFloat()
             val blue = Color.blue(tintColorValue).toFloat()
             val alphaPercent = Color.alpha(tintColorValue) / 255f
-            val magicColorMatrix = ColorMatrix()
-            magicColorMatrix.setSaturation(0f)
-            magicColorMatrix.postConcat(ColorMatrix(floatArrayOf(0f, 0f, 0f, 0f, red, 0f, 0f, 0f, 0f, green, 0f, 0f, 0f, 0f, blue, 0f, 0f, 0f, alphaPercent, 0f)))
+            val tintColorMatrix = ColorMatrix()
+            tintColorMatrix.setSaturation(0f)
+            tintColorMatrix.postConcat(ColorMatrix(floatArrayOf(0f, 0f, 0f, 0f, red, 0f, 0f, 0f, 0f, green, 0f, 0f, 0f, 0f, blue, 0f, 0f, 0f, alphaPercent, 0f)))
 
-            colorMatrixValue.postConcat(magicColorMatrix)
+            colorMatrixValue.postConcat(tintColorMatrix)
         } else if (inkColorValue != 0) {
             val inkColorMatrix = ColorMatrix()
             // Ink greys the sticker and then scales each channel by ink/255. For example, grey 200

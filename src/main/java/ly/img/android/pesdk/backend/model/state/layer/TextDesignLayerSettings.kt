@@ -85,9 +85,9 @@ class TextDesignLayerSettings : SpriteLayerSettings {
         return padding * stickerSizeValue
     }
 
-    fun setPaddingRelativeToImageSmallerSide(pixel: Double) {
+    fun setPaddingRelativeToImageSmallerSide(relativePadding: Double) {
         // Divides by the raw size, so a size of 0 gives an infinite or NaN padding.
-        padding = pixel / stickerSizeValue
+        padding = relativePadding / stickerSizeValue
     }
 
     fun setSerializeAspect(aspect: Double) {
@@ -98,9 +98,9 @@ class TextDesignLayerSettings : SpriteLayerSettings {
         return horizontalMirrored
     }
 
-    fun setSeed(l: Long?) {
+    fun setSeed(seed: Long?) {
         // Throws NullPointerException on null.
-        seed = l!!
+        this.seed = seed!!
         dispatchEvent("TextDesignLayerSettings.SEED")
     }
 
@@ -169,15 +169,15 @@ class TextDesignLayerSettings : SpriteLayerSettings {
     fun getStickerRotation() = stickerRotationValue
 
     fun setPosition(
-        px: Double,
-        py: Double,
-        pa: Float,
-        ps: Double
+        x: Double,
+        y: Double,
+        rotation: Float,
+        size: Double
     ): TextDesignLayerSettings {
-        normalizedX = px
-        normalizedY = py
-        stickerSizeValue = ps
-        stickerRotationValue = pa
+        normalizedX = x
+        normalizedY = y
+        stickerSizeValue = size
+        stickerRotationValue = rotation
         // Records that a position was set explicitly.
         hasInitialPosition = true
 
