@@ -1,5 +1,6 @@
 package ly.img.android.pesdk.backend.model.state
 
+import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
 import ly.img.android.Feature
@@ -82,7 +83,7 @@ open class BrushSettings : AbsLayerSettings {
 
     companion object {
         @JvmField
-        var DEFAULT_COLOR = -0x1 // Color.WHITE
+        var DEFAULT_COLOR = Color.WHITE
         @JvmField
         val CREATOR = object : Parcelable.Creator<BrushSettings> {
             override fun createFromParcel(source: Parcel): BrushSettings {
