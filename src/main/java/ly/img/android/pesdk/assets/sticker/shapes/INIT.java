@@ -14,7 +14,7 @@ public final class INIT {
     public INIT(SettingsHolderInterface settingsHolder) {
         // All stickers below go into this one map, which the AssetConfig model returns for the
         // ImageStickerAsset type.
-        ConfigMap configMap = settingsHolder.getSettingsModel(AssetConfig.class).getAssetMap(ImageStickerAsset.class);
+        ConfigMap<ImageStickerAsset> configMap = settingsHolder.getSettingsModel(AssetConfig.class).getAssetMap(ImageStickerAsset.class);
 
         // Each id string equals the name of the drawable field passed with it; keep the two
         // matching when adding a sticker. Every entry here uses COLORIZED_STICKER mode.
