@@ -8,9 +8,4 @@ import ly.img.android.pesdk.backend.model.state.manager.StateHandler
 open class TextGlLayer(stateHandler: StateHandler, settings: TextLayerSettings) : LayerI {
     override fun onAttachedToUI(stateHandler: StateHandler) {}
     override fun onDetachedFromUI(stateHandler: StateHandler) {}
-
-    companion object {
-        @JvmField
-        var ALLOW_SYSTEM_EMOJI = true
-    }
 }
